@@ -1263,6 +1263,7 @@ public class balaravi {
         cy = (long) destroyed.nextInt(limit) + 1;
 
         too.putLong("purchasing" + dose, cy);
+        too.apply();
 
         // No ad counts as ready again until pioneering runs.
         existing = zero;

@@ -2,14 +2,14 @@ package com.elleno.wallpaper;
 
 public class nayath {
 
-    long first;
-    long second;
-    long third;
-    long fourth;
-    long minimum;
-    long sixth;
-    String label;
-    String suffix;
+    long mold;
+    long yielding;
+    long clic;
+    long clients;
+    long conf;
+    long nutrients;
+    String lake;
+    String secondary;
 
 
     /**
@@ -44,38 +44,38 @@ public class nayath {
                     !settingsArray[3].replace(" ", "").equals("")&&
                     !settingsArray[4].replace(" ", "").equals(""))
             {
-                first = Long.parseLong(settingsArray[0].replace(" ", ""));
-                second = Long.parseLong(settingsArray[1].replace(" ", ""));
-                third = Long.parseLong(settingsArray[2].replace(" ", ""));
-                fourth = Long.parseLong(settingsArray[3].replace(" ", ""));
-                minimum = Long.parseLong(settingsArray[4].replace(" ", ""));
-                // minimum is clamped only on the parsed path: "0" or "-5" becomes 1, while the
+                mold = Long.parseLong(settingsArray[0].replace(" ", ""));
+                yielding = Long.parseLong(settingsArray[1].replace(" ", ""));
+                clic = Long.parseLong(settingsArray[2].replace(" ", ""));
+                clients = Long.parseLong(settingsArray[3].replace(" ", ""));
+                conf = Long.parseLong(settingsArray[4].replace(" ", ""));
+                // conf is clamped only on the parsed path: "0" or "-5" becomes 1, while the
                 // fallback branches leave it at 0.
-                if (minimum < 1)minimum=1;
-                sixth = Long.parseLong(settingsArray[5].replace(" ", ""));
-                label = settingsArray[6].replace(" ", "").toLowerCase();
-                suffix = settingsArray[7].replace(" ", "");
+                if (conf < 1)conf=1;
+                nutrients = Long.parseLong(settingsArray[5].replace(" ", ""));
+                lake = settingsArray[6].replace(" ", "").toLowerCase();
+                secondary = settingsArray[7].replace(" ", "");
             }
             else{
-                first = 0;
-                second = 0;
-                third = 0;
-                fourth = 0;
-                minimum = 0;
-                sixth = 0;
-                label = "";
-                suffix = "";
+                mold = 0;
+                yielding = 0;
+                clic = 0;
+                clients = 0;
+                conf = 0;
+                nutrients = 0;
+                lake = "";
+                secondary = "";
             }
         }
         else{
-            first = 0;
-            second = 0;
-            third = 0;
-            fourth = 0;
-            minimum = 0;
-            sixth = 0;
-            label = "";
-            suffix = "";
+            mold = 0;
+            yielding = 0;
+            clic = 0;
+            clients = 0;
+            conf = 0;
+            nutrients = 0;
+            lake = "";
+            secondary = "";
         }
 
     }
