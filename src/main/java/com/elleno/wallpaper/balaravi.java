@@ -852,24 +852,6 @@ public class balaravi {
                                 SharedPreferences coaches = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
                                 boolean dictionary = inter(kavan, posed, states.clients, states.conf, states.nutrients);
                                 if (!dictionary) {
-                                    Editor canyon = coaches.edit();
-                                    Date opposition = new Date(System.currentTimeMillis());
-                                    String craft = opposition.toString();
-
-                                    if (craft == null)
-                                        craft = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
-
-                                    String day = craft.replace("-", "");
-                                    craft = "fadlullah" + day + posed;
-                                    Long jet = (Long) 0L;
-
-                                    jet = coaches.getLong(craft, 0);
-                                    canyon.putLong(craft, jet + 1);
-                                    craft = "fadlullah" + day + coaches.getString("ashutosh", playboy);
-                                    jet = (Long) 0L;
-                                    jet = coaches.getLong(craft, 0);
-                                    canyon.putLong(craft, jet + 1);
-                                    canyon.apply();
                                     slovak(kavan, states.lake, posed);
                                 }
                             }
