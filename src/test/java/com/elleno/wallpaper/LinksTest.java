@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -64,12 +61,7 @@ public class LinksTest {
         String[] targets = {"sauvignon", "goodwill", "watchers", "speeding", "purity", "entered", "beverly", "pulmonary"};
         String storeApp = prefs().getString("bremen", "-");
         Uri inStore = Uri.parse(prefs().getString("copy", "-") + prefs().getString(targets[0], "-"));
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.name = storeApp + ".Store";
-        info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = storeApp;
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, inStore), info);
+        Screens.storeAppShows(inStore);
 
         screen.findViewById(images[0]).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();

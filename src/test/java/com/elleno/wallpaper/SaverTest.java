@@ -6,15 +6,12 @@ import static com.elleno.wallpaper.Screens.prefs;
 import static com.elleno.wallpaper.Screens.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
@@ -101,12 +98,7 @@ public class SaverTest {
         // Where the store app can show the page, it is opened there.
         String storeApp = prefs().getString("bremen", "-");
         Uri page = Uri.parse(prefs().getString("copy", "-") + screen.getPackageName());
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.name = storeApp + ".Store";
-        info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = storeApp;
-        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, page), info);
+        Screens.storeAppShows(page);
         prefs().edit().putLong("sivanta", 0).apply();
         balaravi.galav = false;
         screen = openSaver().get();
@@ -161,6 +153,6 @@ public class SaverTest {
         screen.pause().resume();
         idle();
         assertFalse(screen.get().isFinishing());
-        assertTrue(balaravi.minimum != null);
+        assertNotNull(balaravi.minimum);
     }
 }

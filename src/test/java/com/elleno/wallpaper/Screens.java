@@ -8,6 +8,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.karumi.dexter.DexterActivity;
@@ -67,5 +71,16 @@ final class Screens {
         idle();
         dexter.pause().stop().destroy();
         idle();
+    }
+
+    /** Makes the store app that the "bremen" setting names the one that can show page. */
+    static void storeAppShows(Uri page) {
+        String storeApp = prefs().getString("bremen", "-");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.name = storeApp + ".Store";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = storeApp;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, page), info);
     }
 }

@@ -2,21 +2,15 @@ package com.elleno.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.Gallery;
-
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The README's start command: launches the app as Android does, from its launcher intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,19 +18,21 @@ public class StartTest {
 
     @Test
     public void launcherIntentStartsTheGallery() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = Screens.gallery().get();
+        ImageView preview = activity.findViewById(R.id.softly);
+        for (int wait = 0; wait < 500 && preview.getDrawable() == null; wait++) {
+            Thread.sleep(10);
+            Screens.idle();
+        }
 
         Gallery gallery = activity.findViewById(R.id.levi);
-        assertEquals(4, gallery.getAdapter().getCount());
+        assertEquals(activity.getResources().getStringArray(R.array.pleasant).length, gallery.getAdapter().getCount());
+        assertNotNull(preview.getDrawable());
         assertNotNull(activity.findViewById(R.id.adView).getBackground());
-        System.out.println("Started " + launcher.getSimpleName() + ": a gallery of " + gallery.getAdapter().getCount()
-                + " wallpapers, a preview, the buttons " + ((Button) activity.findViewById(R.id.wiley)).getText() + ", "
-                + ((Button) activity.findViewById(R.id.dupont)).getText() + " and "
+        assertEquals(1, Screens.prefs().getLong("dressing", 0));
+        System.out.println("Started " + activity.getClass().getSimpleName() + ": a gallery of " + gallery.getAdapter().getCount()
+                + " wallpapers, the preview of the first, the buttons " + ((Button) activity.findViewById(R.id.wiley)).getText()
+                + ", " + ((Button) activity.findViewById(R.id.dupont)).getText() + " and "
                 + ((Button) activity.findViewById(R.id.burning)).getText() + ", and a loaded banner");
     }
 }
