@@ -6,10 +6,10 @@
 set -eu
 out=$PWD/target
 
-unpack() { # the AARs in $1 into target/aar, their classes into $2
+unpack() { # each AAR in $1 into a folder beside it, its classes into $2
   mkdir -p "$2"
   for aar in "$1"/*.aar; do
-    dir=$out/aar/$(basename "$aar" .aar)
+    dir=${aar%.aar}
     mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
@@ -26,8 +26,8 @@ fi
 unpack "$out/aars" "$out/classes"
 res="-S src/main/res"
 packages=""
-for dir in "$out"/aar/*/; do
-  if [ -d "$dir/res" ] && ! [[ $dir == "$out/aar/monitor-"* || $dir == "$out/aar/espresso-"* ]]; then
+for dir in "$out"/aars/*/; do
+  if [ -d "$dir/res" ]; then
     res="$res -S $dir/res"
     packages="$packages:$(sed -n 's/.*package="\([A-Za-z0-9_.]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
   fi

@@ -1,6 +1,5 @@
 package com.elleno.wallpaper;
 
-import static com.elleno.wallpaper.Screens.idle;
 import static com.elleno.wallpaper.Screens.next;
 import static com.elleno.wallpaper.Screens.prefs;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
@@ -30,10 +28,7 @@ public class LinksTest {
     public void openTheLinksScreen() throws Exception {
         Activity gallery = Screens.gallery().get();
         for (int opening = 1; opening <= 3; opening++) {
-            gallery.findViewById(R.id.wiley).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.home_screen).performClick();
-            idle();
-            saverScreen = next(gallery, saver.class);
+            saverScreen = Screens.openSaver(gallery);
         }
         saverScreen.get().findViewById(R.id.jacking).performClick();
         links = next(saverScreen.get(), lifecycle.class);

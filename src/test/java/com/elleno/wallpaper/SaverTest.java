@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +33,8 @@ public class SaverTest {
         gallery = Screens.gallery().get();
     }
 
-    /** Sets the selected wallpaper on the home screen, which opens the saver screen. */
     private ActivityController<saver> openSaver() {
-        gallery.findViewById(R.id.wiley).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.home_screen).performClick();
-        idle();
-        return next(gallery, saver.class);
+        return Screens.openSaver(gallery);
     }
 
     private static String text(Activity screen, int id) {

@@ -19,6 +19,7 @@ import com.karumi.dexter.DexterActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Starts the app's screens as Android does and answers the permission screen, for the tests. */
 final class Screens {
@@ -56,6 +57,14 @@ final class Screens {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         idle();
         return controller;
+    }
+
+    /** Sets the gallery's selected wallpaper on the home screen, which opens the saver screen. */
+    static ActivityController<saver> openSaver(Activity gallery) {
+        gallery.findViewById(R.id.wiley).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.home_screen).performClick();
+        idle();
+        return next(gallery, saver.class);
     }
 
     /** Answers Dexter's permission screen, which from asked for, granting or refusing storage. */
