@@ -808,6 +808,8 @@ public class balaravi {
 
                         @Override
                         public void onUnityAdsShowStart(String placement) {
+                            // A Unity ad can only be shown once, so it no longer counts as ready.
+                            here = false;
                             carole = false;
                         }
 
@@ -843,8 +845,8 @@ public class balaravi {
                     IUnityAdsLoadListener one = new IUnityAdsLoadListener() {
                         @Override
                         public void onUnityAdsAdLoaded(String placementId) {
-                            // here is not cleared after a show. It is only cleared when pioneering
-                            // runs again.
+                            // here is cleared when the ad starts showing, or when pioneering runs
+                            // again.
                             here = true;
                             fled = false;
 

@@ -46,6 +46,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -191,6 +192,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
             outputStream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            return;
         }
 
         share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -240,7 +242,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
 
         WallpaperManager wm = WallpaperManager.getInstance(this);
         int position = gallery.getSelectedItemPosition();
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(wallpaperIds.get(position)));
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), wallpaperIds.get(position));
         try {
             switch (screenType) {
                 case "home":
@@ -391,11 +393,12 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
                     showWallpaperDialog();
                 } else {
                     int position = gallery.getSelectedItemPosition();
-                    try {
-                        setWallpaper(getResources().openRawResource(wallpaperIds.get(position)));
+                    try (InputStream wallpaper = getResources().openRawResource(wallpaperIds.get(position))) {
+                        setWallpaper(wallpaper);
                         setResult(RESULT_OK);
                     } catch (IOException e) {
                         Log.e("gastric", e.getMessage());
+                        return;
                     }
                     editor = prefs.edit();
                     editor.putLong("knit", prefs.getLong("knit", 0)+1);
@@ -412,7 +415,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
             case R.id.burning:
                 int position4 = gallery.getSelectedItemPosition();
                 int id = wallpaperIds.get(position4);
-                Bitmap bitmap = BitmapFactory.decodeStream(hostActivity.getResources().openRawResource(id));
+                Bitmap bitmap = BitmapFactory.decodeResource(hostActivity.getResources(), id);
                 // The bitmap is decoded before asking for permission. The share happens only if
                 // both storage permissions are granted, and otherwise nothing happens.
                 Dexter.withContext(hostActivity).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(new MultiplePermissionsListener() {
@@ -436,7 +439,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
                 String initial = prefs.getString("confronted", defaultString);
                 String writtennum = prefs.getString("transplant", defaultString);
                 int id2 = wallpaperIds.get(position2);
-                final Bitmap bitmap2 = BitmapFactory.decodeStream(hostActivity.getResources().openRawResource(id2));
+                final Bitmap bitmap2 = BitmapFactory.decodeResource(hostActivity.getResources(), id2);
                 String[] array1 = getResources().getStringArray(R.array.obvious);
                 // The file name is built from parts, for example "My App" becomes "MyApp", and
                 // with "_" and ".jpg" stored as the prefixes and a name "sunset" the result is
@@ -447,7 +450,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                            saveBitmap(bitmap2, imageName, "");
+                            if (!saveBitmap(bitmap2, imageName, "")) return;
                             SharedPreferences prefs = hostActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
                             // "bidding" receives the "mahin" value followed by the saved file name
                             // before saver is started.
@@ -467,7 +470,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
         }
     }
 
-    private void saveBitmap(Bitmap bitmap, String fileName, String path) {
+    private boolean saveBitmap(Bitmap bitmap, String fileName, String path) {
         FileOutputStream fileOutputStream;
         String rootPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         // A null, empty or blank path saves straight into the public Downloads folder. Any other
@@ -488,11 +491,14 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
                 mainFile.delete();
             }
             fileOutputStream = new FileOutputStream(mainFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
+            // compress reports a failed write, such as a full disk, by returning false.
+            boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            return written;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 

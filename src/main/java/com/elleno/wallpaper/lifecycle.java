@@ -1,5 +1,6 @@
 package com.elleno.wallpaper;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -228,9 +230,13 @@ public class lifecycle extends AppCompatActivity {
 
         if (!found) {
 
-            // The fallback URI is launched without a handler check; if nothing can handle it,
-            // startActivity throws ActivityNotFoundException, and it is not caught here.
-            c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl + pName)));
+            // The fallback URI is launched without a handler check; if nothing can handle it, the
+            // message is shown and the screen stays.
+            try {
+                c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl + pName)));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(c, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

@@ -27,8 +27,8 @@ public class nayath {
 
 
     /**
-     * Needs at least eight comma-separated fields. Otherwise, every number is 0 and both strings
-     * are empty.
+     * Needs at least eight comma-separated fields, the first six of them numbers. Otherwise, every
+     * number is 0 and both strings are empty.
      */
     public nayath(String settings) {
 
@@ -41,8 +41,9 @@ public class nayath {
             if (isNumeric(settingsArray[0].replace(" ", "")) &&
                     isNumeric(settingsArray[1].replace(" ", "")) &&
                     isNumeric(settingsArray[2].replace(" ", ""))&&
-                    !settingsArray[3].replace(" ", "").equals("")&&
-                    !settingsArray[4].replace(" ", "").equals(""))
+                    isNumeric(settingsArray[3].replace(" ", ""))&&
+                    isNumeric(settingsArray[4].replace(" ", ""))&&
+                    isNumeric(settingsArray[5].replace(" ", "")))
             {
                 mold = Long.parseLong(settingsArray[0].replace(" ", ""));
                 yielding = Long.parseLong(settingsArray[1].replace(" ", ""));

@@ -1,6 +1,7 @@
 package com.elleno.wallpaper;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +61,11 @@ public class saver extends AppCompatActivity {
         }
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
 
@@ -276,11 +281,6 @@ public class saver extends AppCompatActivity {
 
             }
         });
-        request.addOnFailureListener(e -> {
-            Toast.makeText(activity,e.getMessage(),Toast.LENGTH_SHORT).show();
-            stuttgart(activity, pakage);
-
-        });
 
     }
 
@@ -343,7 +343,11 @@ public class saver extends AppCompatActivity {
 
         if (!found) {
 
-            c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fall + pName)));
+            try {
+                c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fall + pName)));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(c, e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

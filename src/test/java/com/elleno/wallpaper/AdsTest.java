@@ -91,11 +91,16 @@ public class AdsTest {
             assertEquals(network + 1, count("fadlullah", all));
         }
 
-        atCaps(2);
+        // A shown Unity ad is used up: the next call loads another, which shows once it is ready.
+        assertTrue(show(units));
+        assertEquals(1, count("fadlullah", keys[2]));
+        idle();
+        assertEquals(2, count("fadlullah", keys[2]));
+
         assertFalse(preload(units));
         assertFalse(show(units));
         idle();
-        assertEquals(3, count("fadlullah", all));
+        assertEquals(4, count("fadlullah", all));
     }
 
     @Test
@@ -150,13 +155,14 @@ public class AdsTest {
 
     @Test
     public void aMalformedUnitConfigTakesItsNetworkOutOfTheChoice() {
-        String second = unit(1, "0,1,100");
-        for (String malformed : new String[]{"2,1,0,0,1,100," + networks[0], "2,x,0,0,1,100," + networks[0] + ",unit0"}) {
+        String second = "4,1,0,0,1,100," + networks[1] + ",unit1";
+        for (String malformed : new String[]{"2,1,0,0,1,100," + networks[0], "2,x,0,0,1,100," + networks[0] + ",unit0",
+                "2,1,0,x,1,100," + networks[0] + ",unit0", "2,1,0,0,1,," + networks[0] + ",unit0"}) {
             assertTrue(show(malformed, second, ""));
             idle();
             assertEquals(0, count("fadlullah", keys[0]));
         }
-        assertEquals(2, count("fadlullah", keys[1]));
+        assertEquals(4, count("fadlullah", keys[1]));
     }
 
     @Test

@@ -166,6 +166,15 @@ public class GalleryTest {
         assertEquals(forest.getHeight(), saved.getHeight());
         assertEquals(prefs.getString("mahin", "") + name, prefs.getString("bidding", ""));
         next(gallery, saver.class);
+
+        // Where the file can't be written, here for a folder in its place, nothing counts as saved.
+        prefs.edit().remove("bidding").apply();
+        new File(downloads, name).delete();
+        new File(new File(downloads, name), "inside").mkdirs();
+        gallery.findViewById(R.id.dupont).performClick();
+        idle();
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+        assertEquals("", prefs.getString("bidding", ""));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elleno.wallpaper;
 import static com.elleno.wallpaper.Screens.next;
 import static com.elleno.wallpaper.Screens.prefs;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +70,12 @@ public class LinksTest {
             assertEquals(Uri.parse(prefs().getString("commission", "-") + prefs().getString(targets[i], "-")), opened.getData());
             assertNull(opened.getComponent());
         }
+
+        // With no app to open the web page, the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        screen.findViewById(images[1]).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.elleno.wallpaper.Screens.today;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,6 +92,16 @@ public class SaverTest {
         limit.performClick();
         assertTrue(screen.isFinishing());
 
+        // With no app to open the store page, the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        prefs().edit().putLong("sivanta", 0).apply();
+        screen = openSaver().get();
+        screen.findViewById(R.id.jacking).performClick();
+        idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+
         // Where the store app can show the page, it is opened there.
         String storeApp = prefs().getString("bremen", "-");
         Uri page = Uri.parse(prefs().getString("copy", "-") + screen.getPackageName());
@@ -116,6 +128,12 @@ public class SaverTest {
         prefs().edit().putString("cecil", "1234").apply();
         screen.findViewById(R.id.jacking).performClick();
         assertEquals(Uri.parse(prefs().getString("oath", "-") + "1234"), shadowOf(screen).getNextStartedActivity().getData());
+
+        // With no app to open the link, the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        screen.findViewById(R.id.jacking).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
 
         screen = openSaver().get();
         screen.findViewById(R.id.jacking).performClick();
