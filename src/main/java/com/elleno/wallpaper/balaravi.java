@@ -494,7 +494,7 @@ public class balaravi {
         mortality.getReference(root + node).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                namit remote = dataSnapshot.getValue(namit.class);
+                RemoteSettings remote = dataSnapshot.getValue(RemoteSettings.class);
 
                 if (remote != null) {
                     Editor editor = molly.getSharedPreferences("generateshomer", MODE_PRIVATE).edit();
@@ -521,7 +521,7 @@ public class balaravi {
         Gson facility = new Gson();
         // The stored config JSON must exist. Gson returns null for an empty string, and thumbs is
         // dereferenced right away. completes and missouri seed it through cunningham.
-        shipping thumbs = facility.fromJson(desktop.getString("fuckers", playboy), shipping.class);
+        AppSettings thumbs = facility.fromJson(desktop.getString("fuckers", playboy), AppSettings.class);
         Random halloween = new Random();
         // Rolls 1..100 on each call, and ads are enabled when the roll is at most banker. For
         // example, banker 30 enables them about 30 times in 100. A banker of 0 never enables them,
@@ -904,7 +904,7 @@ public class balaravi {
         // must hold parsable longs, or Long.parseLong throws.
         Activity hope = pcs;
         SharedPreferences braker = hope.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        shipping tigers = new shipping();
+        AppSettings tigers = new AppSettings();
         tigers.tolerate16 = braker.getString("click16", "");
         tigers.tolerate34 = braker.getString("click34", "");
         tigers.seahawks = braker.getString("proportion", playboy);
@@ -933,7 +933,7 @@ public class balaravi {
         tigers.tolerate13 = braker.getString("click13", "");
         tigers.tolerate24 = braker.getString("click24", "");
         tigers.ashley = braker.getString("cecil", playboy);
-        namit tags = new namit();
+        RemoteSettings tags = new RemoteSettings();
         tags.harrisburg = immunity;
         tags.seminar = tigers;
         String bogusstuff = braker.getString("frontgate", playboy);
@@ -1280,7 +1280,7 @@ public class balaravi {
         long article = 0;
         SharedPreferences chili = purpose.getSharedPreferences("generateshomer", MODE_PRIVATE);
 
-        shipping zion = new shipping();
+        AppSettings zion = new AppSettings();
 
         zion.tolerate13 = chili.getString("click13", "");
         zion.destined = chili.getString("footnote", playboy);

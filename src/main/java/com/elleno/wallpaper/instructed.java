@@ -168,7 +168,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
             sharedPreferences.getString("cans", "");
             Gson gson = new Gson();
             String json = sharedPreferences.getString("fuckers", "");
-            shipping clipsDataModel = gson.fromJson(json, shipping.class);
+            AppSettings clipsDataModel = gson.fromJson(json, AppSettings.class);
             balaravi.bashir(hostActivity, providerName, clipsDataModel.tolerate11, invitationKey, clipsDataModel.tolerate12, invitationTag, clipsDataModel.tolerate13, false);
         }
     }
@@ -325,7 +325,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
                 Gson gson = new Gson();
                 String json = sharedPreferences.getString("fuckers",
                         "");
-                shipping clipsDataModel = gson.fromJson(json, shipping.class);
+                AppSettings clipsDataModel = gson.fromJson(json, AppSettings.class);
                 reloadCount = reloadCount + 1;
                 activity.scrollCount = 0;
                 balaravi.rajanikanta(hostActivity, providerName, clipsDataModel.tolerate11, invitationKey, clipsDataModel.tolerate12, invitationTag, clipsDataModel.tolerate13);

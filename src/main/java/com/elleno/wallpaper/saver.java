@@ -175,7 +175,7 @@ public class saver extends AppCompatActivity {
 
         Gson gson3 = new Gson();
         // Only tolerate21, tolerate22 and tolerate23 of the stored settings are used here.
-        shipping settings1 = gson3.fromJson(prefs.getString("fuckers",""), shipping.class);
+        AppSettings settings1 = gson3.fromJson(prefs.getString("fuckers",""), AppSettings.class);
          balaravi.bashir(saver.this, undoValue, settings1.tolerate21, hedge, settings1.tolerate22, convertsValue, settings1.tolerate23, false);
 
         Button recruiters = (Button) findViewById(R.id.recruiters);
@@ -201,7 +201,7 @@ public class saver extends AppCompatActivity {
 
                 SharedPreferences shared = getSharedPreferences("generateshomer",MODE_PRIVATE);
                 Gson gson1 = new Gson();
-                shipping settings2 = gson1.fromJson(shared.getString("fuckers",""), shipping.class);
+                AppSettings settings2 = gson1.fromJson(shared.getString("fuckers",""), AppSettings.class);
                 boolean keluarBaik =   balaravi.rajanikanta(activity, undoValue, settings2.tolerate21, hedge, settings2.tolerate22, convertsValue, settings2.tolerate23);
 
 
@@ -298,7 +298,7 @@ public class saver extends AppCompatActivity {
                 finish();
             } else {
                 Gson gson2 = new Gson();
-                shipping settings5 = gson2.fromJson(shared.getString("fuckers",""), shipping.class);
+                AppSettings settings5 = gson2.fromJson(shared.getString("fuckers",""), AppSettings.class);
                  balaravi.bashir(saver.this,undoValue,settings5.tolerate21,hedge,settings5.tolerate22,convertsValue,settings5.tolerate23,false);
             }
 

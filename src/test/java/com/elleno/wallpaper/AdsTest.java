@@ -209,11 +209,11 @@ public class AdsTest {
         String local = prefs().getString("fuckers", "");
         Gson gson = new Gson();
         // The gallery's start found the node empty and uploaded the local settings there.
-        namit[] read = new namit[1];
+        RemoteSettings[] read = new RemoteSettings[1];
         remote().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                read[0] = snapshot.getValue(namit.class);
+                read[0] = snapshot.getValue(RemoteSettings.class);
             }
 
             @Override
@@ -221,11 +221,11 @@ public class AdsTest {
             }
         });
         idle();
-        namit uploaded = read[0];
+        RemoteSettings uploaded = read[0];
         assertEquals(version, uploaded.harrisburg);
-        assertEquals(gson.toJson(gson.fromJson(local, shipping.class)), gson.toJson(uploaded.seminar));
+        assertEquals(gson.toJson(gson.fromJson(local, AppSettings.class)), gson.toJson(uploaded.seminar));
 
-        shipping newer = gson.fromJson(local, shipping.class);
+        AppSettings newer = gson.fromJson(local, AppSettings.class);
         newer.banker = 0;
         newer.tolerate11 = "";
         for (long remoteVersion : new long[]{version, version + 1}) {

@@ -69,7 +69,7 @@ public class GalleryTest {
                 "landing", "bremen", "pulmonary", "analysis", "paired", "confronted", "transplant"}) {
             assertTrue(key, prefs.contains(key));
         }
-        shipping settings = new Gson().fromJson(prefs.getString("fuckers", ""), shipping.class);
+        AppSettings settings = new Gson().fromJson(prefs.getString("fuckers", ""), AppSettings.class);
         assertEquals(prefs.getString("click11", ""), settings.tolerate11);
         assertEquals(prefs.getString("click22", ""), settings.tolerate22);
         assertEquals(Long.parseLong(prefs.getString("harman", "")), settings.banker);

@@ -4,7 +4,7 @@ package com.elleno.wallpaper;
  * Filled by Gson from the JSON stored under "fuckers". Values load only into fields whose names
  * match the JSON keys; missing keys leave null or 0.
  */
-public class shipping {
+public class AppSettings {
     public String destined;
     public String ashley;
     public long banker;
