@@ -567,8 +567,8 @@ public class balaravi {
         faction = shoe.getSharedPreferences("generateshomer", MODE_PRIVATE);
         // Makes existing nonzero, which formatted requires.
         existing++;
-        embryo = undertaken.secondary;
-        enlarge = undertaken.lake;
+        embryo = undertaken.unitId;
+        enlarge = undertaken.network;
         states = undertaken;
         distorted = shoe.getApplicationContext();
         vrajakishore = holland;
@@ -655,10 +655,10 @@ public class balaravi {
                         // kept for a later rajanikanta call.
                         if (vrajakishore) {
                             SharedPreferences faction = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                            boolean purely = inter(kavan, posed, states.clients, states.conf, states.nutrients);
+                            boolean purely = inter(kavan, posed, states.warmupCalls, states.interval, states.purchasingLimit);
 
                             if (!purely) {
-                                slovak(kavan, states.lake, posed);
+                                slovak(kavan, states.network, posed);
                             }
                         }
                     }
@@ -721,10 +721,10 @@ public class balaravi {
 
                         if (vrajakishore) {
                             SharedPreferences marseille = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                            boolean lotto = inter(kavan, posed, states.clients, states.conf, states.nutrients);
+                            boolean lotto = inter(kavan, posed, states.warmupCalls, states.interval, states.purchasingLimit);
 
                             if (!lotto) {
-                                slovak(kavan, states.lake, posed);
+                                slovak(kavan, states.network, posed);
                             }
                         }
                     }
@@ -852,9 +852,9 @@ public class balaravi {
 
                             if (vrajakishore) {
                                 SharedPreferences coaches = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                                boolean dictionary = inter(kavan, posed, states.clients, states.conf, states.nutrients);
+                                boolean dictionary = inter(kavan, posed, states.warmupCalls, states.interval, states.purchasingLimit);
                                 if (!dictionary) {
-                                    slovak(kavan, states.lake, posed);
+                                    slovak(kavan, states.network, posed);
                                 }
                             }
                         }
@@ -982,21 +982,21 @@ public class balaravi {
 
             // A network is used only when it has a unit id and today's shown and clicked counts
             // are both below its caps. Otherwise the next network is tried in order.
-            if (!first.secondary.equals("") && shown < first.mold && clicked < first.yielding) {
+            if (!first.unitId.equals("") && shown < first.showsCap && clicked < first.clicksCap) {
                 ruled = first;
                 seite = tricky;
             } else {
                 long shownSecond = histories(activity, snack);
                 long clickedSecond = nirav(activity, snack);
 
-                if (!second.secondary.equals("") && shownSecond < second.mold && clickedSecond < second.yielding) {
+                if (!second.unitId.equals("") && shownSecond < second.showsCap && clickedSecond < second.clicksCap) {
                     ruled = second;
                     seite = snack;
                 } else {
                     long shownThird = histories(activity, bahumanya);
                     long clickedThird = nirav(activity, bahumanya);
 
-                    if (!third.secondary.equals("") && shownThird < third.mold && clickedThird < third.yielding) {
+                    if (!third.unitId.equals("") && shownThird < third.showsCap && clickedThird < third.clicksCap) {
                         ruled = third;
                         seite = bahumanya;
                     }
@@ -1040,21 +1040,21 @@ public class balaravi {
             specialize = null;
             balaravi.agents = " ";
 
-            if (!first.secondary.equals("") && shown < first.mold && clicked < first.yielding) {
+            if (!first.unitId.equals("") && shown < first.showsCap && clicked < first.clicksCap) {
                 specialize = first;
                 balaravi.agents = agents;
             } else {
                 long shownSecond = histories(kavan, secondAgents);
                 long clickedSecond = nirav(kavan, secondAgents);
 
-                if (!second.secondary.equals("") && shownSecond < second.mold && clickedSecond < second.yielding) {
+                if (!second.unitId.equals("") && shownSecond < second.showsCap && clickedSecond < second.clicksCap) {
                     specialize = second;
                     balaravi.agents = secondAgents;
                 } else {
                     long shownThird = histories(kavan, thirdAgents);
                     long clickedThird = nirav(kavan, thirdAgents);
 
-                    if (!third.secondary.equals("") && shownThird < third.mold && clickedThird < third.yielding) {
+                    if (!third.unitId.equals("") && shownThird < third.showsCap && clickedThird < third.clicksCap) {
                         specialize = third;
                         balaravi.agents = thirdAgents;
                     }
@@ -1064,18 +1064,18 @@ public class balaravi {
             if (specialize != null) {
                 // With no ad held for the chosen network, this starts a load with autoShow on. The
                 // load callback then applies inter itself.
-                if (!formatted(kavan, specialize.lake, specialize.secondary)) {
+                if (!formatted(kavan, specialize.network, specialize.unitId)) {
                     pioneering(specialize, kavan, balaravi.agents, true);
                     return true;
                 }
 
                 // inter is called even when it says to skip, so the "oakwood" counter still
                 // advances.
-                if (!inter(kavan, balaravi.agents, specialize.clients, specialize.conf, specialize.nutrients)) {
+                if (!inter(kavan, balaravi.agents, specialize.warmupCalls, specialize.interval, specialize.purchasingLimit)) {
                     try {
                         great = kavan;
                         lakes = kavan.getApplicationContext();
-                        slovak(kavan, specialize.lake, balaravi.agents);
+                        slovak(kavan, specialize.network, balaravi.agents);
                         return true;
                     } catch (Exception failure) {
                         Log.e("locality", failure.getMessage() + reactions);

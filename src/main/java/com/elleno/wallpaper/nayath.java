@@ -2,14 +2,14 @@ package com.elleno.wallpaper;
 
 public class nayath {
 
-    long mold;
-    long yielding;
+    long showsCap;
+    long clicksCap;
     long clic;
-    long clients;
-    long conf;
-    long nutrients;
-    String lake;
-    String secondary;
+    long warmupCalls;
+    long interval;
+    long purchasingLimit;
+    String network;
+    String unitId;
 
 
     /**
@@ -45,38 +45,38 @@ public class nayath {
                     isNumeric(settingsArray[4].replace(" ", ""))&&
                     isNumeric(settingsArray[5].replace(" ", "")))
             {
-                mold = Long.parseLong(settingsArray[0].replace(" ", ""));
-                yielding = Long.parseLong(settingsArray[1].replace(" ", ""));
+                showsCap = Long.parseLong(settingsArray[0].replace(" ", ""));
+                clicksCap = Long.parseLong(settingsArray[1].replace(" ", ""));
                 clic = Long.parseLong(settingsArray[2].replace(" ", ""));
-                clients = Long.parseLong(settingsArray[3].replace(" ", ""));
-                conf = Long.parseLong(settingsArray[4].replace(" ", ""));
-                // conf is clamped only on the parsed path: "0" or "-5" becomes 1, while the
+                warmupCalls = Long.parseLong(settingsArray[3].replace(" ", ""));
+                interval = Long.parseLong(settingsArray[4].replace(" ", ""));
+                // interval is clamped only on the parsed path: "0" or "-5" becomes 1, while the
                 // fallback branches leave it at 0.
-                if (conf < 1)conf=1;
-                nutrients = Long.parseLong(settingsArray[5].replace(" ", ""));
-                lake = settingsArray[6].replace(" ", "").toLowerCase();
-                secondary = settingsArray[7].replace(" ", "");
+                if (interval < 1)interval=1;
+                purchasingLimit = Long.parseLong(settingsArray[5].replace(" ", ""));
+                network = settingsArray[6].replace(" ", "").toLowerCase();
+                unitId = settingsArray[7].replace(" ", "");
             }
             else{
-                mold = 0;
-                yielding = 0;
+                showsCap = 0;
+                clicksCap = 0;
                 clic = 0;
-                clients = 0;
-                conf = 0;
-                nutrients = 0;
-                lake = "";
-                secondary = "";
+                warmupCalls = 0;
+                interval = 0;
+                purchasingLimit = 0;
+                network = "";
+                unitId = "";
             }
         }
         else{
-            mold = 0;
-            yielding = 0;
+            showsCap = 0;
+            clicksCap = 0;
             clic = 0;
-            clients = 0;
-            conf = 0;
-            nutrients = 0;
-            lake = "";
-            secondary = "";
+            warmupCalls = 0;
+            interval = 0;
+            purchasingLimit = 0;
+            network = "";
+            unitId = "";
         }
 
     }
