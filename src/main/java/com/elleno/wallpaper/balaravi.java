@@ -54,36 +54,36 @@ import java.util.Random;
  */
 public class balaravi {
 
-    private static SharedPreferences faction;
-    private static nayath specialize;
-    private static nayath states;
-    public static com.google.android.gms.ads.interstitial.InterstitialAd minimum;
-    private static InterstitialAd currency;
-    private static IUnityAdsShowListener hectares;
-    private static String homo, timothy, declining, embryo, enlarge;
-    private static boolean latafat, fled, carole, here, vrajakishore, flag;
-    private static AdRequest operators;
-    private static Activity attn, kavan, great, molly;
-    private static Context distorted, lakes;
-    private static int existing, terminate;
-    private static long immunity, documented;
-    private static String reactions;
-    private static String posed, protest;
-    private static String bahumanya, endeavour, snack, depart, seite, think, tricky, agents;
-    private static String illnesses = "";
-    private static String colon = "";
-    private static boolean assortment, scores;
-    private static String playboy, originated, chat;
-    private static Long sleeps, move;
-    private static FirebaseDatabase mortality;
-    private static nayath ruled;
-    public static boolean galav;
+    private static SharedPreferences prefs;
+    private static nayath chosenUnit;
+    private static nayath loadingUnit;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd googleAd;
+    private static InterstitialAd audienceAd;
+    private static IUnityAdsShowListener unityShowListener;
+    private static String googleNetwork, audienceNetwork, unityNetwork, loadedUnitId, loadedNetwork;
+    private static boolean googleReady, loading, showing, unityReady, showOnLoad, audienceReady;
+    private static AdRequest adRequest;
+    private static Activity loadActivity, callbackActivity, showActivity, settingsActivity;
+    private static Context loadContext, showContext;
+    private static int loadCount, dividingValue;
+    private static long baseVersion, loadingClic;
+    private static String logSuffix;
+    private static String loadingKey, shownKey;
+    private static String thirdKey, thirdConfig, secondKey, secondConfig, preloadKey, firstConfig, firstKey, showKey;
+    private static String unityPlacementId = "";
+    private static String unityGameId = "";
+    private static boolean debugToasts, autoShowOnApply;
+    private static String defaultString, dash, numberDefault;
+    private static Long remoteVersion, localVersion;
+    private static FirebaseDatabase database;
+    private static nayath preloadUnit;
+    public static boolean adsEnabled;
 
     // Number of ads shown today for the given network key.
-    public static long histories(Activity activity, String network) {
+    public static long shownToday(Activity activity, String network) {
         // The first getSharedPreferences call has no effect. A count of 0 is returned when nothing
         // was recorded today. The load-failure handlers can set this count to 9999, which takes a
-        // network out of bashir's choice for the rest of the day unless its cap is above 9999.
+        // network out of preload's choice for the rest of the day unless its cap is above 9999.
         activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
         Date today = new Date(System.currentTimeMillis());
         String key = today.toString();
@@ -100,35 +100,35 @@ public class balaravi {
 
     /**
      * Returns false when the caller should show an ad now. The "oakwood" counter goes up on every
-     * call, before the check, and it never resets by day. After the first seminar calls, every
-     * resources-th call is a candidate. For example, with seminar 2 and resources 3, calls 3, 6
+     * call, before the check, and it never resets by day. After the first warmupCalls calls, every
+     * interval-th call is a candidate. For example, with warmupCalls 2 and interval 3, calls 3, 6
      * and 9 give a remainder of 0. A candidate only shows when the random "purchasing" value
-     * seeded in missouri is below circle. A resources of 0 makes the remainder throw
+     * seeded in initialize is below purchasingLimit. An interval of 0 makes the remainder throw
      * ArithmeticException.
      */
-    private static boolean inter(Activity cost, String secondary, Long seminar, Long resources, Long circle) {
-        SharedPreferences faction = cost.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        Editor madrid = faction.edit();
+    private static boolean skipsShow(Activity activity, String key, Long warmupCalls, Long interval, Long purchasingLimit) {
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        Editor madrid = prefs.edit();
         Long immigrant = (Long) 0L;
         Long stick = (Long) 0L;
 
-        immigrant = faction.getLong("oakwood" + secondary, 0);
+        immigrant = prefs.getLong("oakwood" + key, 0);
         immigrant = immigrant + 1;
-        madrid.putLong("oakwood" + secondary, immigrant);
+        madrid.putLong("oakwood" + key, immigrant);
         madrid.apply();
 
         Long goalie = (Long) 0L;
-        SharedPreferences magnolia = cost.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        goalie = magnolia.getLong("purchasing" + secondary, 0);
+        SharedPreferences magnolia = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        goalie = magnolia.getLong("purchasing" + key, 0);
 
-        if (immigrant > seminar) {
+        if (immigrant > warmupCalls) {
 
             Long cutie = (Long) 0L;
-            cutie = immigrant - seminar - 1;
-            cutie = cutie % resources;
+            cutie = immigrant - warmupCalls - 1;
+            cutie = cutie % interval;
 
             if (cutie == 0) {
-                if (goalie < circle) {
+                if (goalie < purchasingLimit) {
                     return false;
                 }
             }
@@ -137,80 +137,80 @@ public class balaravi {
         return true;
     }
 
-    public static void completes(Activity weather, boolean holland) {
-        // missouri must run first. It sets playboy, which is the default for every preference read
-        // here. It also sets immunity and the network names.
-        missouri(weather);
+    public static void loadSettings(Activity weather, boolean holland) {
+        // initialize must run first. It sets defaultString, which is the default for every preference read
+        // here. It also sets baseVersion and the network names.
+        initialize(weather);
 
         SharedPreferences williams = weather.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        move = 0L;
-        scores = holland;
-        String forward = williams.getString("fuckers", playboy);
-        molly = weather;
+        localVersion = 0L;
+        autoShowOnApply = holland;
+        String forward = williams.getString("fuckers", defaultString);
+        settingsActivity = weather;
         Gson oxford = new Gson();
 
         // The stored version is read only when config JSON is already stored. Otherwise the local
-        // config is seeded by cunningham, with immunity as its version.
-        if (forward.equals(playboy) == false) move = williams.getLong("rejection", 0L);
+        // config is seeded by storeLocalSettings, with baseVersion as its version.
+        if (forward.equals(defaultString) == false) localVersion = williams.getLong("rejection", 0L);
 
-        if (move == 0L) {
+        if (localVersion == 0L) {
 
-            cunningham(weather);
-            move = immunity;
+            storeLocalSettings(weather);
+            localVersion = baseVersion;
         }
 
         // Applies the local config and starts loading before any remote check. The app therefore
         // gets ads offline with whatever config it already has.
-        cvsroot(weather);
+        applySettings(weather);
 
-        if (review(weather)) {
+        if (isOnline(weather)) {
             try {
-                sleeps = null;
+                remoteVersion = null;
 
                 FirebaseApp.initializeApp(weather);
-                mortality = FirebaseDatabase.getInstance();
-                String bass = williams.getString("frontgate", playboy);
-                String guitarist = williams.getString("textured", playboy);
+                database = FirebaseDatabase.getInstance();
+                String bass = williams.getString("frontgate", defaultString);
+                String guitarist = williams.getString("textured", defaultString);
                 // The remote node path is the "frontgate" and "textured" values joined with no
                 // separator.
-                DatabaseReference skating = mortality.getReference(bass + guitarist);
+                DatabaseReference skating = database.getReference(bass + guitarist);
 
                 skating.child("harrisburg").addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
-                        // The callback runs later and uses molly. A newer completes call can
-                        // replace molly in the meantime.
-                        sleeps = dataSnapshot.getValue(Long.class);
+                        // The callback runs later and uses settingsActivity. A newer loadSettings call can
+                        // replace settingsActivity in the meantime.
+                        remoteVersion = dataSnapshot.getValue(Long.class);
 
                         // A missing remote version means the node is empty. The local config is
-                        // uploaded there, and the version is treated as immunity.
-                        if (sleeps == null) {
-                            driving(molly);
-                            sleeps = new Long(immunity);
+                        // uploaded there, and the version is treated as baseVersion.
+                        if (remoteVersion == null) {
+                            uploadSettings(settingsActivity);
+                            remoteVersion = new Long(baseVersion);
                         }
 
                         // Only a strictly newer remote version triggers a refetch. An equal or
                         // older version keeps the local config.
-                        if (sleeps > move) {
-                            suzanne(molly);
+                        if (remoteVersion > localVersion) {
+                            fetchRemoteSettings(settingsActivity);
                         }
                     }
 
                     @Override
                     public void onCancelled(DatabaseError commit) {
-                        if (assortment) Toast.makeText(molly, commit.getMessage(), Toast.LENGTH_LONG).show();
+                        if (debugToasts) Toast.makeText(settingsActivity, commit.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception degrees) {
-                if (assortment) Toast.makeText(weather, degrees.getMessage(), Toast.LENGTH_LONG).show();
+                if (debugToasts) Toast.makeText(weather, degrees.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
 
     // XORs the text with the repeated key and returns the result as hex pairs.
-    private static String presented(String text, String key) {
+    private static String encode(String text, String key) {
         // Encodes each char as text[i] XOR key[i], with the key repeated to cover the text. For
-        // example, 'a' (0x61) XOR 'b' (0x62) is 0x03, written "03". jayanta reads fixed two-digit
+        // example, 'a' (0x61) XOR 'b' (0x62) is 0x03, written "03". decode reads fixed two-digit
         // pairs, so every XOR result must stay below 0x100.
         while (key.length() < text.length()) {
             key = key + key;
@@ -229,23 +229,23 @@ public class balaravi {
     }
 
     // Decodes the bundled raw configuration and stores its "key" "value" pairs in the preferences.
-    public static void mahmud(Activity activity) {
-        SharedPreferences faction = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+    public static void readBundledSettings(Activity activity) {
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
         BufferedReader reader = null;
 
         try {
             InputStream stream = activity.getResources().openRawResource(R.raw.mushrooms);
             reader = new BufferedReader(new InputStreamReader(stream));
             // The buffer is sized from available() bytes, and the content is read as hex text.
-            // jayanta needs an even number of hex digits.
+            // decode needs an even number of hex digits.
             char[] buffer = new char[stream.available()];
             reader.read(buffer);
             reader.close();
 
-            // The decoding key is itself the hex output of presented. Changing either literal
+            // The decoding key is itself the hex output of encode. Changing either literal
             // changes every value decoded from the resource.
-            String decoded = jayanta(new String(buffer), presented("com.elleno.wallpapergoogle", "repapllaw.gldh.moc"));
-            Editor editor = faction.edit();
+            String decoded = decode(new String(buffer), encode("com.elleno.wallpapergoogle", "repapllaw.gldh.moc"));
+            Editor editor = prefs.edit();
             String[] lines = decoded.split("\n");
 
             for (int i = 0; i < lines.length; i++) {
@@ -273,8 +273,8 @@ public class balaravi {
     }
 
     // Number of ad clicks today for the given network key.
-    private static long nirav(Activity activity, String network) {
-        // Same key scheme as histories but with the "damien" prefix. The onAdClicked handlers
+    private static long clickedToday(Activity activity, String network) {
+        // Same key scheme as shownToday but with the "damien" prefix. The onAdClicked handlers
         // increment it.
         activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
         Date today = new Date(System.currentTimeMillis());
@@ -287,61 +287,61 @@ public class balaravi {
         return activity.getSharedPreferences("generateshomer", MODE_PRIVATE).getLong(key, 0L);
     }
 
-    private static boolean formatted(Activity prohibition, String asset, String sample) {
-        // True only when a loaded ad is held for exactly this network and unit. kavan is replaced
+    private static boolean isReady(Activity prohibition, String asset, String sample) {
+        // True only when a loaded ad is held for exactly this network and unit. callbackActivity is replaced
         // even when the result is false.
-        kavan = prohibition;
-        // enlarge is null after bashir found no network under its limits. embryo is set and
-        // cleared together with enlarge.
-        if (enlarge == null) return false;
+        callbackActivity = prohibition;
+        // loadedNetwork is null after preload found no network under its limits. loadedUnitId is set and
+        // cleared together with loadedNetwork.
+        if (loadedNetwork == null) return false;
 
-        if (enlarge.equals(asset) == false) {
+        if (loadedNetwork.equals(asset) == false) {
             return false;
         }
 
-        if (embryo.equals(sample) == false) {
+        if (loadedUnitId.equals(sample) == false) {
             return false;
         }
 
 
-        if (attn == null) return false;
+        if (loadActivity == null) return false;
         if (prohibition == null) return false;
 
         try {
-            // existing is 0 from missouri until pioneering has run. Before that, no ad is reported
+            // loadCount is 0 from initialize until load has run. Before that, no ad is reported
             // as ready.
-            if (existing == 0) return false;
-            if (asset.equals(homo)) {
-                if (minimum == null) return false;
-                // The minimum null check is needed because latafat stays true after the ad is
-                // shown. onAdShowedFullScreenContent clears only minimum.
-                return latafat;
+            if (loadCount == 0) return false;
+            if (asset.equals(googleNetwork)) {
+                if (googleAd == null) return false;
+                // The googleAd null check is needed because googleReady stays true after the ad is
+                // shown. onAdShowedFullScreenContent clears only googleAd.
+                return googleReady;
             }
 
-            if (asset.equals(timothy)) {
-                if (currency == null) return false;
+            if (asset.equals(audienceNetwork)) {
+                if (audienceAd == null) return false;
                 // Audience Network readiness comes from the ad object itself. No flag is kept for
                 // it.
-                return currency.isAdLoaded();
+                return audienceAd.isAdLoaded();
             }
 
-            if (asset.equals(declining)) {
-                if (hectares == null) return false;
-                return here;
+            if (asset.equals(unityNetwork)) {
+                if (unityShowListener == null) return false;
+                return unityReady;
             }
             return false;
         } catch (Exception obligations) {
-            Log.e("locality", obligations.getMessage() + reactions);
+            Log.e("locality", obligations.getMessage() + logSuffix);
 
-            if (assortment)
-                Toast.makeText(lakes, obligations.getMessage(), Toast.LENGTH_LONG).show();
+            if (debugToasts)
+                Toast.makeText(showContext, obligations.getMessage(), Toast.LENGTH_LONG).show();
 
             return false;
         }
     }
 
-    private static String jayanta(String shield, String jewelry) {
-        // Inverse of presented. It takes two hex digits at a time and XORs them with the repeated
+    private static String decode(String shield, String jewelry) {
+        // Inverse of encode. It takes two hex digits at a time and XORs them with the repeated
         // key. For example, "03" with key char 'b' gives 'a'. An odd-length input throws at
         // substring.
         StringBuilder disgusting = new StringBuilder();
@@ -363,7 +363,7 @@ public class balaravi {
         return disgusting.toString();
     }
 
-    private static boolean review(Activity activity) {
+    private static boolean isOnline(Activity activity) {
         // Returns false when there is no active network. Callers then skip the remote config
         // check.
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -371,30 +371,30 @@ public class balaravi {
         return network != null && network.isConnected();
     }
 
-    private static void slovak(Activity desires, String tolerate, String acrylic) {
+    private static void show(Activity desires, String tolerate, String acrylic) {
         // Shows the held ad of network tolerate. Today's shown counters are written before the
         // show call, so a show that then fails still counts.
         SharedPreferences pulse = desires.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        // protest is the key that the click handlers count under. The shown counters below use
-        // posed, which pioneering set.
-        protest = acrylic;
+        // shownKey is the key that the click handlers count under. The shown counters below use
+        // loadingKey, which load set.
+        shownKey = acrylic;
 
         try {
-            String divine = pulse.getString("spinal", playboy);
+            String divine = pulse.getString("spinal", defaultString);
 
-            if (tolerate.equals(homo)) {
-                if (minimum == null) return;
+            if (tolerate.equals(googleNetwork)) {
+                if (googleAd == null) return;
 
                 Editor civilian = pulse.edit();
 
-                // "cans" is written on every call, even when carole blocks the show.
+                // "cans" is written on every call, even when showing blocks the show.
                 civilian.putString("cans", divine);
                 civilian.apply();
 
-                // carole blocks a second show until one of the ad callbacks clears it.
-                if (carole) return;
+                // showing blocks a second show until one of the ad callbacks clears it.
+                if (showing) return;
 
-                carole = true;
+                showing = true;
                 Date resistance = new Date(System.currentTimeMillis());
                 String conductor = resistance.toString();
 
@@ -403,30 +403,30 @@ public class balaravi {
 
                 civilian = pulse.edit();
 
-                String imagemagick = "fadlullah" + conductor.replace("-", "") + posed;
+                String imagemagick = "fadlullah" + conductor.replace("-", "") + loadingKey;
                 pulse.getLong(imagemagick, 0);
                 civilian.putLong(imagemagick, pulse.getLong(imagemagick, 0) + 1);
                 // The second counter is keyed by the "ashutosh" value. It grows for every network,
                 // alongside the per-network one.
-                imagemagick = "fadlullah" + conductor.replace("-", "") + pulse.getString("ashutosh", playboy);
+                imagemagick = "fadlullah" + conductor.replace("-", "") + pulse.getString("ashutosh", defaultString);
                 civilian.putLong(imagemagick, pulse.getLong(imagemagick, 0) + 1);
                 civilian.apply();
                 // The Google Mobile Ads interstitial can only be shown once.
                 // onAdShowedFullScreenContent then drops it.
-                minimum.show(desires);
+                googleAd.show(desires);
             } else {
-                if (tolerate.equals(timothy)) {
+                if (tolerate.equals(audienceNetwork)) {
 
-                    if (currency == null) return;
+                    if (audienceAd == null) return;
 
                     Editor plr;
                     plr = pulse.edit();
                     plr.putString("cans", divine);
                     plr.apply();
 
-                    if (carole) return;
+                    if (showing) return;
 
-                    carole = true;
+                    showing = true;
                     Date jelqing = new Date(System.currentTimeMillis());
                     String wholehalfhogans = jelqing.toString();
 
@@ -435,24 +435,24 @@ public class balaravi {
 
                     plr = pulse.edit();
 
-                    String menus = "fadlullah" + wholehalfhogans.replace("-", "") + posed;
+                    String menus = "fadlullah" + wholehalfhogans.replace("-", "") + loadingKey;
                     pulse.getLong(menus, 0);
                     plr.putLong(menus, pulse.getLong(menus, 0) + 1);
-                    menus = "fadlullah" + wholehalfhogans.replace("-", "") + pulse.getString("ashutosh", playboy);
+                    menus = "fadlullah" + wholehalfhogans.replace("-", "") + pulse.getString("ashutosh", defaultString);
                     plr.putLong(menus, pulse.getLong(menus, 0) + 1);
 
                     plr.apply();
-                    currency.show();
+                    audienceAd.show();
                 } else {
-                    if (tolerate.equals(declining)) {
+                    if (tolerate.equals(unityNetwork)) {
                         Editor rapture;
                         rapture = pulse.edit();
                         rapture.putString("cans", divine);
                         rapture.apply();
 
-                        if (carole) return;
+                        if (showing) return;
 
-                        carole = true;
+                        showing = true;
                         Date hams = new Date(System.currentTimeMillis());
                         String cigar = hams.toString();
 
@@ -461,67 +461,67 @@ public class balaravi {
 
                         rapture = pulse.edit();
 
-                        String mop = "fadlullah" + cigar.replace("-", "") + posed;
+                        String mop = "fadlullah" + cigar.replace("-", "") + loadingKey;
                         pulse.getLong(mop, 0);
                         rapture.putLong(mop, pulse.getLong(mop, 0) + 1);
-                        mop = "fadlullah" + cigar.replace("-", "") + pulse.getString("ashutosh", playboy);
+                        mop = "fadlullah" + cigar.replace("-", "") + pulse.getString("ashutosh", defaultString);
                         rapture.putLong(mop, pulse.getLong(mop, 0) + 1);
                         rapture.apply();
 
-                        UnityAds.show(desires, illnesses, new UnityAdsShowOptions(), hectares);
+                        UnityAds.show(desires, unityPlacementId, new UnityAdsShowOptions(), unityShowListener);
                     } else {
                         // A network name matching none of the three configured names only produces
                         // the "receipts" toast, and only when debug toasts are enabled.
-                        if (assortment)
-                            Toast.makeText(lakes, pulse.getString("receipts", playboy), Toast.LENGTH_LONG).show();
+                        if (debugToasts)
+                            Toast.makeText(showContext, pulse.getString("receipts", defaultString), Toast.LENGTH_LONG).show();
                     }
                 }
             }
         } catch (Exception m) {
             Log.e("locality", m.getMessage());
-            if (assortment)
-                Toast.makeText(lakes, m.getMessage(), Toast.LENGTH_LONG).show();
+            if (debugToasts)
+                Toast.makeText(showContext, m.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
-    private static void suzanne(Activity activity) {
+    private static void fetchRemoteSettings(Activity activity) {
         // Fetches the whole remote node. It stores seminar as the config JSON and harrisburg as
         // its version, then re-applies the config. A null snapshot changes nothing.
-        SharedPreferences faction = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        String root = faction.getString("frontgate", playboy);
-        String node = faction.getString("textured", playboy);
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        String root = prefs.getString("frontgate", defaultString);
+        String node = prefs.getString("textured", defaultString);
 
-        mortality.getReference(root + node).addListenerForSingleValueEvent(new ValueEventListener() {
+        database.getReference(root + node).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 RemoteSettings remote = dataSnapshot.getValue(RemoteSettings.class);
 
                 if (remote != null) {
-                    Editor editor = molly.getSharedPreferences("generateshomer", MODE_PRIVATE).edit();
+                    Editor editor = settingsActivity.getSharedPreferences("generateshomer", MODE_PRIVATE).edit();
                     editor.putString("fuckers", new Gson().toJson(remote.seminar));
                     editor.putLong("rejection", remote.harrisburg);
                     editor.apply();
-                    cvsroot(molly);
+                    applySettings(settingsActivity);
                 }
             }
 
             @Override
             public void onCancelled(DatabaseError error) {
-                // Unlike the other error paths, this toast is not gated by assortment.
-                Toast.makeText(molly, error.getMessage(), Toast.LENGTH_LONG).show();
+                // Unlike the other error paths, this toast is not gated by debugToasts.
+                Toast.makeText(settingsActivity, error.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
 
-    private static void cvsroot(Activity spyware) {
+    private static void applySettings(Activity spyware) {
         Activity canvas = spyware;
         Activity portal = spyware;
 
         SharedPreferences desktop = canvas.getSharedPreferences("generateshomer", MODE_PRIVATE);
         Gson facility = new Gson();
         // The stored config JSON must exist. Gson returns null for an empty string, and thumbs is
-        // dereferenced right away. completes and missouri seed it through cunningham.
-        AppSettings thumbs = facility.fromJson(desktop.getString("fuckers", playboy), AppSettings.class);
+        // dereferenced right away. loadSettings and initialize seed it through storeLocalSettings.
+        AppSettings thumbs = facility.fromJson(desktop.getString("fuckers", defaultString), AppSettings.class);
         Random halloween = new Random();
         // Rolls 1..100 on each call, and ads are enabled when the roll is at most banker. For
         // example, banker 30 enables them about 30 times in 100. A banker of 0 never enables them,
@@ -529,64 +529,64 @@ public class balaravi {
         int activities = halloween.nextInt(100) + 1;
 
         if (activities > thumbs.banker) {
-            galav = false;
+            adsEnabled = false;
         } else {
-            galav = true;
+            adsEnabled = true;
         }
 
-        String cumulative = desktop.getString("sunshine", playboy);
+        String cumulative = desktop.getString("sunshine", defaultString);
 
         // Debug toasts are on only when the remote "destined" value equals the local "sunshine"
         // value.
         if (thumbs.destined.equals(cumulative)) {
-            assortment = true;
+            debugToasts = true;
         } else {
-            assortment = false;
+            debugToasts = false;
         }
 
-        String populate = desktop.getString("invitation", playboy);
-        String instruct = desktop.getString("provides", playboy);
-        String cds = desktop.getString("task", playboy);
+        String populate = desktop.getString("invitation", defaultString);
+        String instruct = desktop.getString("provides", defaultString);
+        String cds = desktop.getString("task", defaultString);
 
         // Pairs each network key with its unit config: instruct with tolerate11, populate with
         // tolerate12, and cds with tolerate13.
-        bashir(portal, instruct, thumbs.tolerate11, populate, thumbs.tolerate12, cds, thumbs.tolerate13, scores);
+        preload(portal, instruct, thumbs.tolerate11, populate, thumbs.tolerate12, cds, thumbs.tolerate13, autoShowOnApply);
     }
 
-    private static void pioneering(nayath undertaken, Activity shoe, String operates, boolean holland) {
+    private static void load(nayath undertaken, Activity shoe, String operates, boolean holland) {
         Context spirituality;
 
-        // fled marks a load in flight. Every later call returns here until a load or show callback
+        // loading marks a load in flight. Every later call returns here until a load or show callback
         // clears it.
-        if (fled) {
+        if (loading) {
             return;
         }
 
-        fled = true;
+        loading = true;
 
-        faction = shoe.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        // Makes existing nonzero, which formatted requires.
-        existing++;
-        embryo = undertaken.unitId;
-        enlarge = undertaken.network;
-        states = undertaken;
-        distorted = shoe.getApplicationContext();
-        vrajakishore = holland;
-        posed = operates;
-        documented = undertaken.clic;
-        kavan = shoe;
-        attn = shoe;
+        prefs = shoe.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        // Makes loadCount nonzero, which isReady requires.
+        loadCount++;
+        loadedUnitId = undertaken.unitId;
+        loadedNetwork = undertaken.network;
+        loadingUnit = undertaken;
+        loadContext = shoe.getApplicationContext();
+        showOnLoad = holland;
+        loadingKey = operates;
+        loadingClic = undertaken.clic;
+        callbackActivity = shoe;
+        loadActivity = shoe;
         try {
             // All three ready flags and ad objects are cleared. Only the network being loaded can
             // hold an ad.
-            latafat = false;
-            hectares = null;
-            here = false;
-            minimum = null;
-            flag = false;
-            currency = null;
+            googleReady = false;
+            unityShowListener = null;
+            unityReady = false;
+            googleAd = null;
+            audienceReady = false;
+            audienceAd = null;
 
-            if (enlarge.equals(homo)) {
+            if (loadedNetwork.equals(googleNetwork)) {
                 List<String> inure = Arrays.asList("your device id should go here");
                 RequestConfiguration dryden = new RequestConfiguration.Builder()
                         .setTestDeviceIds(inure)
@@ -594,16 +594,16 @@ public class balaravi {
 
                 MobileAds.setRequestConfiguration(dryden);
 
-                operators = new AdRequest.Builder().build();
+                adRequest = new AdRequest.Builder().build();
 
                 FullScreenContentCallback revenge = new FullScreenContentCallback() {
-                                                        // Counts a click under protest and under the
+                                                        // Counts a click under shownKey and under the
                                                         // "ashutosh" key, using the same daily keys that
-                                                        // nirav reads.
+                                                        // clickedToday reads.
                                                         @Override
                                                         public void onAdClicked() {
-                                                            SharedPreferences faction = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                                                            Editor madrid = faction.edit();
+                                                            SharedPreferences prefs = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                                                            Editor madrid = prefs.edit();
                                                             Date peninsula = new Date(System.currentTimeMillis());
 
                                                             String headlights = peninsula.toString();
@@ -612,62 +612,62 @@ public class balaravi {
                                                                 headlights = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
                                                             String day = headlights.replace("-", "");
-                                                            headlights = "damien" + day + protest;
+                                                            headlights = "damien" + day + shownKey;
                                                             Long ready = (Long) 0L;
-                                                            ready = faction.getLong(headlights, 0);
+                                                            ready = prefs.getLong(headlights, 0);
                                                             madrid.putLong(headlights, ready + 1);
-                                                            headlights = "damien" + day + faction.getString("ashutosh", playboy);
-                                                            ready = faction.getLong(headlights, 0);
+                                                            headlights = "damien" + day + prefs.getString("ashutosh", defaultString);
+                                                            ready = prefs.getLong(headlights, 0);
                                                             madrid.putLong(headlights, ready + 1);
                                                             madrid.apply();
-                                                            carole = false;
+                                                            showing = false;
                                                         }
 
                                                         @Override
                                                         public void onAdShowedFullScreenContent() {
-                                                            minimum = null;
+                                                            googleAd = null;
                                                         }
 
                                                         @Override
                                                         public void onAdDismissedFullScreenContent() {
-                                                            // Dismissal and show failure both clear fled and
-                                                            // carole, so the next load and show can start.
-                                                            fled = false;
-                                                            carole = false;
+                                                            // Dismissal and show failure both clear loading and
+                                                            // showing, so the next load and show can start.
+                                                            loading = false;
+                                                            showing = false;
                                                         }
 
                                                         @Override
                                                         public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError inherent) {
-                                                            fled = false;
-                                                            carole = false;
+                                                            loading = false;
+                                                            showing = false;
                                                         }
                                                     };
 
                 InterstitialAdLoadCallback nt = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
-                        minimum = interstitialAd;
-                        fled = false;
-                        latafat = true;
-                        minimum.setFullScreenContentCallback(revenge);
+                        googleAd = interstitialAd;
+                        loading = false;
+                        googleReady = true;
+                        googleAd.setFullScreenContentCallback(revenge);
 
-                        // autoShow is set. inter decides whether this load is shown right away or
-                        // kept for a later rajanikanta call.
-                        if (vrajakishore) {
-                            SharedPreferences faction = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                            boolean purely = inter(kavan, posed, states.warmupCalls, states.interval, states.purchasingLimit);
+                        // autoShow is set. skipsShow decides whether this load is shown right away or
+                        // kept for a later showOrLoad call.
+                        if (showOnLoad) {
+                            SharedPreferences prefs = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                            boolean purely = skipsShow(callbackActivity, loadingKey, loadingUnit.warmupCalls, loadingUnit.interval, loadingUnit.purchasingLimit);
 
                             if (!purely) {
-                                slovak(kavan, states.network, posed);
+                                show(callbackActivity, loadingUnit.network, loadingKey);
                             }
                         }
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        fled = false;
+                        loading = false;
                         Log.i("parallel", adError.getMessage());
-                        minimum = null;
+                        googleAd = null;
 
                         // Only codes 3 and 1 mark the network as used up for today. A rerun of the
                         // saved waterfall then picks the next network under its limits. Other
@@ -677,7 +677,7 @@ public class balaravi {
 
                         } else {
 
-                            SharedPreferences brc = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                            SharedPreferences brc = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
                             Editor madrid = brc.edit();
                             Date peninsula = new Date(System.currentTimeMillis());
                             String headlights = peninsula.toString();
@@ -685,53 +685,53 @@ public class balaravi {
                             if (headlights == null)
                                 headlights = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
-                            madrid.putLong("fadlullah" + headlights.replace("-", "") + posed, 9999);
+                            madrid.putLong("fadlullah" + headlights.replace("-", "") + loadingKey, 9999);
                             madrid.apply();
-                            bashir(kavan, tricky, think, snack, depart, bahumanya, endeavour, vrajakishore);
+                            preload(callbackActivity, firstKey, firstConfig, secondKey, secondConfig, thirdKey, thirdConfig, showOnLoad);
                         }
                     }
                 };
 
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(attn, embryo, operators, nt);
-            } else if (enlarge.equals(timothy)) {
-                // The ad object exists before loading. formatted asks it whether it has loaded.
-                currency = new InterstitialAd(attn, embryo);
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(loadActivity, loadedUnitId, adRequest, nt);
+            } else if (loadedNetwork.equals(audienceNetwork)) {
+                // The ad object exists before loading. isReady asks it whether it has loaded.
+                audienceAd = new InterstitialAd(loadActivity, loadedUnitId);
 
                 InterstitialAdListener three = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
-                        carole = false;
-                        currency = null;
+                        showing = false;
+                        audienceAd = null;
                     }
 
                     @Override
                     public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
-                        carole = false;
+                        showing = false;
                     }
 
                     @Override
                     public void onLoggingImpression(com.facebook.ads.Ad ad) {
-                        carole = false;
+                        showing = false;
                     }
 
                     @Override
                     public void onAdLoaded(com.facebook.ads.Ad ad) {
-                        // Readiness is not flagged here. formatted reads it from isAdLoaded.
-                        fled = false;
+                        // Readiness is not flagged here. isReady reads it from isAdLoaded.
+                        loading = false;
 
-                        if (vrajakishore) {
-                            SharedPreferences marseille = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                            boolean lotto = inter(kavan, posed, states.warmupCalls, states.interval, states.purchasingLimit);
+                        if (showOnLoad) {
+                            SharedPreferences marseille = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                            boolean lotto = skipsShow(callbackActivity, loadingKey, loadingUnit.warmupCalls, loadingUnit.interval, loadingUnit.purchasingLimit);
 
                             if (!lotto) {
-                                slovak(kavan, states.network, posed);
+                                show(callbackActivity, loadingUnit.network, loadingKey);
                             }
                         }
                     }
 
                     @Override
                     public void onAdClicked(com.facebook.ads.Ad ad) {
-                        SharedPreferences nonprofits = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                        SharedPreferences nonprofits = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
                         Editor madrid = nonprofits.edit();
                         Date nh = new Date(System.currentTimeMillis());
                         String genocide = nh.toString();
@@ -740,36 +740,36 @@ public class balaravi {
                             genocide = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
                         String day = genocide.replace("-", "");
-                        genocide = "damien" + day + protest;
+                        genocide = "damien" + day + shownKey;
                         Long hd = (Long) 0L;
                         hd = nonprofits.getLong(genocide, 0);
                         madrid.putLong(genocide, hd + 1);
-                        genocide = "damien" + day + nonprofits.getString("ashutosh", playboy);
+                        genocide = "damien" + day + nonprofits.getString("ashutosh", defaultString);
                         hd = (Long) 0L;
                         hd = nonprofits.getLong(genocide, 0);
                         madrid.putLong(genocide, hd + 1);
                         madrid.apply();
-                        currency = null;
-                        carole = false;
+                        audienceAd = null;
+                        showing = false;
                     }
 
                     @Override
                     public void onError(com.facebook.ads.Ad ad, AdError adError) {
-                        carole = false;
-                        currency = null;
+                        showing = false;
+                        audienceAd = null;
 
-                        fled = false;
+                        loading = false;
                         System.out.println(adError.getErrorMessage());
 
-                        if (assortment) {
-                            Toast.makeText(kavan, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                        if (debugToasts) {
+                            Toast.makeText(callbackActivity, adError.getErrorMessage(), Toast.LENGTH_LONG).show();
                         }
 
                         // These five codes use the same used-up-for-today marking and waterfall
                         // rerun as the Google branch.
                         if (adError.getErrorCode() != 1001 && adError.getErrorCode() != 1002 && adError.getErrorCode() != 1011 && adError.getErrorCode() != 1012 && adError.getErrorCode() != 1203) {
                         } else {
-                            SharedPreferences warfare = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                            SharedPreferences warfare = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
                             Editor madrid = warfare.edit();
                             Date inns = new Date(System.currentTimeMillis());
 
@@ -778,45 +778,45 @@ public class balaravi {
                             if (css == null)
                                 css = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
-                            madrid.putLong("fadlullah" + css.replace("-", "") + posed, 9999);
+                            madrid.putLong("fadlullah" + css.replace("-", "") + loadingKey, 9999);
                             madrid.apply();
-                            bashir(kavan, tricky, think, snack, depart, bahumanya, endeavour, vrajakishore);
+                            preload(callbackActivity, firstKey, firstConfig, secondKey, secondConfig, thirdKey, thirdConfig, showOnLoad);
                         }
                     }
                 };
 
-                currency.loadAd(currency.buildLoadAdConfig().withAdListener(three).build());
-            } else if (enlarge.equals(declining)) {
+                audienceAd.loadAd(audienceAd.buildLoadAdConfig().withAdListener(three).build());
+            } else if (loadedNetwork.equals(unityNetwork)) {
                 // The Unity configuration holds "gameId#placementId".
-                String[] knife = embryo.split("#");
+                String[] knife = loadedUnitId.split("#");
 
-                colon = "";
-                illnesses = "";
+                unityGameId = "";
+                unityPlacementId = "";
 
-                // With any other shape nothing loads and fled stays true. Further pioneering calls
-                // then return early until missouri resets fled.
+                // With any other shape nothing loads and loading stays true. Further load calls
+                // then return early until initialize resets loading.
                 if (knife.length == 2) {
 
-                    colon = knife[0];
-                    illnesses = knife[1];
+                    unityGameId = knife[0];
+                    unityPlacementId = knife[1];
 
-                    hectares = new IUnityAdsShowListener() {
+                    unityShowListener = new IUnityAdsShowListener() {
                         @Override
                         public void onUnityAdsShowFailure(String document, UnityAds.UnityAdsShowError adError, String message) {
-                            carole = false;
+                            showing = false;
                         }
 
                         @Override
                         public void onUnityAdsShowStart(String placement) {
                             // A Unity ad can only be shown once, so it no longer counts as ready.
-                            here = false;
-                            carole = false;
+                            unityReady = false;
+                            showing = false;
                         }
 
                         @Override
                         public void onUnityAdsShowClick(String placement) {
-                            carole = false;
-                            SharedPreferences cracked = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                            showing = false;
+                            SharedPreferences cracked = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
                             Editor kitchen = cracked.edit();
                             Date auto = new Date(System.currentTimeMillis());
                             String basically = auto.toString();
@@ -825,11 +825,11 @@ public class balaravi {
                                 basically = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
                             String day = basically.replace("-", "");
-                            basically = "damien" + day + protest;
+                            basically = "damien" + day + shownKey;
                             Long pain = (Long) 0L;
                             pain = cracked.getLong(basically, 0);
                             kitchen.putLong(basically, pain + 1);
-                            basically = "damien" + day + cracked.getString("ashutosh", playboy);
+                            basically = "damien" + day + cracked.getString("ashutosh", defaultString);
                             pain = (Long) 0L;
                             pain = cracked.getLong(basically, 0);
                             kitchen.putLong(basically, pain + 1);
@@ -838,30 +838,30 @@ public class balaravi {
 
                         @Override
                         public void onUnityAdsShowComplete(String purposes, UnityAds.UnityAdsShowCompletionState secretly) {
-                            carole = false;
+                            showing = false;
                         }
                     };
 
                     IUnityAdsLoadListener one = new IUnityAdsLoadListener() {
                         @Override
                         public void onUnityAdsAdLoaded(String placementId) {
-                            // here is cleared when the ad starts showing, or when pioneering runs
+                            // unityReady is cleared when the ad starts showing, or when load runs
                             // again.
-                            here = true;
-                            fled = false;
+                            unityReady = true;
+                            loading = false;
 
-                            if (vrajakishore) {
-                                SharedPreferences coaches = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                                boolean dictionary = inter(kavan, posed, states.warmupCalls, states.interval, states.purchasingLimit);
+                            if (showOnLoad) {
+                                SharedPreferences coaches = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                                boolean dictionary = skipsShow(callbackActivity, loadingKey, loadingUnit.warmupCalls, loadingUnit.interval, loadingUnit.purchasingLimit);
                                 if (!dictionary) {
-                                    slovak(kavan, states.network, posed);
+                                    show(callbackActivity, loadingUnit.network, loadingKey);
                                 }
                             }
                         }
 
                         @Override
                         public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError message, String error) {
-                            fled = false;
+                            loading = false;
                             Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + message + "] " + error);
                         }
                     };
@@ -871,35 +871,35 @@ public class balaravi {
                         @Override
                         public void onInitializationComplete() {
                             // Loading waits for initialization to complete.
-                            UnityAds.load(illnesses, one);
+                            UnityAds.load(unityPlacementId, one);
                         }
 
                         @Override
                         public void onInitializationFailed(UnityAds.UnityAdsInitializationError message, String error) {
-                            fled = false;
+                            loading = false;
                         }
                     };
 
-                    UnityAds.initialize(attn, colon, false, two);
+                    UnityAds.initialize(loadActivity, unityGameId, false, two);
                 }
             } else {
                 // A network name matching none of the three configured names loads nothing. It
                 // only produces the "receipts" toast, and only with debug toasts enabled.
-                if (assortment)
-                    Toast.makeText(spirituality = distorted, spirituality.getSharedPreferences("generateshomer", MODE_PRIVATE).getString("receipts", playboy), Toast.LENGTH_LONG).show();
+                if (debugToasts)
+                    Toast.makeText(spirituality = loadContext, spirituality.getSharedPreferences("generateshomer", MODE_PRIVATE).getString("receipts", defaultString), Toast.LENGTH_LONG).show();
             }
         } catch (Exception dna) {
 
             System.out.println(dna.getMessage());
-            Log.e("locality", dna.getMessage() + reactions);
+            Log.e("locality", dna.getMessage() + logSuffix);
 
-            if (assortment)
-                Toast.makeText(distorted, dna.getMessage(), Toast.LENGTH_LONG).show();
+            if (debugToasts)
+                Toast.makeText(loadContext, dna.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
-    private static void driving(Activity pcs) {
-        // Builds the full config from local preferences and writes it, with version immunity, over
+    private static void uploadSettings(Activity pcs) {
+        // Builds the full config from local preferences and writes it, with version baseVersion, over
         // the remote node. It is used only when the remote version is missing. The numeric keys
         // must hold parsable longs, or Long.parseLong throws.
         Activity hope = pcs;
@@ -907,181 +907,181 @@ public class balaravi {
         AppSettings tigers = new AppSettings();
         tigers.tolerate16 = braker.getString("click16", "");
         tigers.tolerate34 = braker.getString("click34", "");
-        tigers.seahawks = braker.getString("proportion", playboy);
+        tigers.seahawks = braker.getString("proportion", defaultString);
         tigers.tolerate14 = braker.getString("click14", "");
         tigers.tolerate15 = braker.getString("click15", "");
         tigers.tolerate32 = braker.getString("click32", "");
         tigers.tolerate35 = braker.getString("click35", "");
-        tigers.quality = Long.parseLong(braker.getString("portuguese", playboy));
+        tigers.quality = Long.parseLong(braker.getString("portuguese", defaultString));
         tigers.tolerate21 = braker.getString("click21", "");
-        tigers.sales = Long.parseLong(braker.getString("khadim", playboy));
+        tigers.sales = Long.parseLong(braker.getString("khadim", defaultString));
         tigers.tolerate36 = braker.getString("click36", "");
         tigers.tolerate22 = braker.getString("click22", "");
-        tigers.destined = braker.getString("footnote", playboy);
+        tigers.destined = braker.getString("footnote", defaultString);
         tigers.tolerate11 = braker.getString("click11", "");
         tigers.tolerate26 = braker.getString("click26", "");
         tigers.tolerate23 = braker.getString("click23", "");
         long truck = 0;
         tigers.shubhashis = truck;
         tigers.tolerate33 = braker.getString("click33", "");
-        tigers.banker = Long.parseLong(braker.getString("harman", playboy));
-        tigers.tomatoes = braker.getString("packet", playboy);
-        tigers.unwrap = Long.parseLong(braker.getString("accessing", playboy));
+        tigers.banker = Long.parseLong(braker.getString("harman", defaultString));
+        tigers.tomatoes = braker.getString("packet", defaultString);
+        tigers.unwrap = Long.parseLong(braker.getString("accessing", defaultString));
         tigers.tolerate25 = braker.getString("click25", "");
         tigers.tolerate31 = braker.getString("click31", "");
         tigers.tolerate12 = braker.getString("click12", "");
         tigers.tolerate13 = braker.getString("click13", "");
         tigers.tolerate24 = braker.getString("click24", "");
-        tigers.ashley = braker.getString("cecil", playboy);
+        tigers.ashley = braker.getString("cecil", defaultString);
         RemoteSettings tags = new RemoteSettings();
-        tags.harrisburg = immunity;
+        tags.harrisburg = baseVersion;
         tags.seminar = tigers;
-        String bogusstuff = braker.getString("frontgate", playboy);
-        String pssc = braker.getString("textured", playboy);
+        String bogusstuff = braker.getString("frontgate", defaultString);
+        String pssc = braker.getString("textured", defaultString);
         bogusstuff = bogusstuff + pssc;
-        DatabaseReference cal = mortality.getReference(bogusstuff);
+        DatabaseReference cal = database.getReference(bogusstuff);
         cal.setValue(tags);
     }
 
-    public static String cost() {
-        // The network key of the last ad passed to slovak, which is also the key clicks are
+    public static String lastShownKey() {
+        // The network key of the last ad passed to show, which is also the key clicks are
         // counted under.
-        return protest;
+        return shownKey;
     }
 
     // Picks the first of the three network configurations still under today's limits and loads its ad.
-    public static boolean bashir(Activity activity, String tricky, String think, String snack, String depart,
-            String bahumanya, String endeavour, boolean autoShow) {
-        SharedPreferences faction = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+    public static boolean preload(Activity activity, String firstKey, String firstConfig, String secondKey, String secondConfig,
+            String thirdKey, String thirdConfig, boolean autoShow) {
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
         // The arguments are kept in statics so that the load-failure handlers can rerun the same
         // waterfall.
-        balaravi.snack = snack;
-        balaravi.depart = depart;
-        balaravi.endeavour = endeavour;
-        balaravi.think = think;
-        balaravi.bahumanya = bahumanya;
-        balaravi.tricky = tricky;
+        balaravi.secondKey = secondKey;
+        balaravi.secondConfig = secondConfig;
+        balaravi.thirdConfig = thirdConfig;
+        balaravi.firstConfig = firstConfig;
+        balaravi.thirdKey = thirdKey;
+        balaravi.firstKey = firstKey;
 
         // A null config becomes "". The empty unit id then takes that network out of the choice.
-        if (think == null) balaravi.think = "";
-        nayath first = new nayath(balaravi.think);
+        if (firstConfig == null) balaravi.firstConfig = "";
+        nayath first = new nayath(balaravi.firstConfig);
 
-        if (balaravi.depart == null) balaravi.depart = "";
-        nayath second = new nayath(balaravi.depart);
+        if (balaravi.secondConfig == null) balaravi.secondConfig = "";
+        nayath second = new nayath(balaravi.secondConfig);
 
-        if (balaravi.endeavour == null) balaravi.endeavour = "";
-        nayath third = new nayath(balaravi.endeavour);
+        if (balaravi.thirdConfig == null) balaravi.thirdConfig = "";
+        nayath third = new nayath(balaravi.thirdConfig);
 
-        faction.getLong("sivanta", 0L);
+        prefs.getLong("sivanta", 0L);
 
-        if (galav) {
-            long shown = histories(activity, tricky);
-            long clicked = nirav(activity, tricky);
-            ruled = null;
-            seite = " ";
+        if (adsEnabled) {
+            long shown = shownToday(activity, firstKey);
+            long clicked = clickedToday(activity, firstKey);
+            preloadUnit = null;
+            preloadKey = " ";
 
             // A network is used only when it has a unit id and today's shown and clicked counts
             // are both below its caps. Otherwise the next network is tried in order.
             if (!first.unitId.equals("") && shown < first.showsCap && clicked < first.clicksCap) {
-                ruled = first;
-                seite = tricky;
+                preloadUnit = first;
+                preloadKey = firstKey;
             } else {
-                long shownSecond = histories(activity, snack);
-                long clickedSecond = nirav(activity, snack);
+                long shownSecond = shownToday(activity, secondKey);
+                long clickedSecond = clickedToday(activity, secondKey);
 
                 if (!second.unitId.equals("") && shownSecond < second.showsCap && clickedSecond < second.clicksCap) {
-                    ruled = second;
-                    seite = snack;
+                    preloadUnit = second;
+                    preloadKey = secondKey;
                 } else {
-                    long shownThird = histories(activity, bahumanya);
-                    long clickedThird = nirav(activity, bahumanya);
+                    long shownThird = shownToday(activity, thirdKey);
+                    long clickedThird = clickedToday(activity, thirdKey);
 
                     if (!third.unitId.equals("") && shownThird < third.showsCap && clickedThird < third.clicksCap) {
-                        ruled = third;
-                        seite = bahumanya;
+                        preloadUnit = third;
+                        preloadKey = thirdKey;
                     }
                 }
             }
 
-            if (ruled != null) {
-                specialize = ruled;
-                // Returns true even when pioneering returns early because a load is already in
+            if (preloadUnit != null) {
+                chosenUnit = preloadUnit;
+                // Returns true even when load returns early because a load is already in
                 // flight.
-                pioneering(ruled, activity, seite, autoShow);
+                load(preloadUnit, activity, preloadKey, autoShow);
                 return true;
             }
 
-            // With every network at its cap, the cached selection is cleared and formatted reports
+            // With every network at its cap, the cached selection is cleared and isReady reports
             // no ad.
-            enlarge = null;
-            embryo = null;
+            loadedNetwork = null;
+            loadedUnitId = null;
         }
 
         return false;
     }
 
     // Shows a loaded ad of the first network still under today's limits, or starts loading one.
-    public static boolean rajanikanta(Activity kavan, String agents, String firstConfig, String secondAgents,
-            String secondConfig, String thirdAgents, String thirdConfig) {
-        SharedPreferences faction = kavan.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        // Shares the waterfall rule of bashir, but the choice is recomputed on every call. A
+    public static boolean showOrLoad(Activity activity, String firstKey, String firstConfig, String secondKey,
+            String secondConfig, String thirdKey, String thirdConfig) {
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        // Shares the waterfall rule of preload, but the choice is recomputed on every call. A
         // network reaching its cap passes to the next one.
-        balaravi.kavan = kavan;
+        balaravi.callbackActivity = activity;
 
         nayath first = new nayath(firstConfig == null ? "" : firstConfig);
         nayath second = new nayath(secondConfig == null ? "" : secondConfig);
         nayath third = new nayath(thirdConfig == null ? "" : thirdConfig);
 
-        faction.getLong("sivanta", 0L);
+        prefs.getLong("sivanta", 0L);
 
-        if (galav) {
-            long shown = histories(kavan, agents);
-            long clicked = nirav(kavan, agents);
-            specialize = null;
-            balaravi.agents = " ";
+        if (adsEnabled) {
+            long shown = shownToday(activity, firstKey);
+            long clicked = clickedToday(activity, firstKey);
+            chosenUnit = null;
+            balaravi.showKey = " ";
 
             if (!first.unitId.equals("") && shown < first.showsCap && clicked < first.clicksCap) {
-                specialize = first;
-                balaravi.agents = agents;
+                chosenUnit = first;
+                balaravi.showKey = firstKey;
             } else {
-                long shownSecond = histories(kavan, secondAgents);
-                long clickedSecond = nirav(kavan, secondAgents);
+                long shownSecond = shownToday(activity, secondKey);
+                long clickedSecond = clickedToday(activity, secondKey);
 
                 if (!second.unitId.equals("") && shownSecond < second.showsCap && clickedSecond < second.clicksCap) {
-                    specialize = second;
-                    balaravi.agents = secondAgents;
+                    chosenUnit = second;
+                    balaravi.showKey = secondKey;
                 } else {
-                    long shownThird = histories(kavan, thirdAgents);
-                    long clickedThird = nirav(kavan, thirdAgents);
+                    long shownThird = shownToday(activity, thirdKey);
+                    long clickedThird = clickedToday(activity, thirdKey);
 
                     if (!third.unitId.equals("") && shownThird < third.showsCap && clickedThird < third.clicksCap) {
-                        specialize = third;
-                        balaravi.agents = thirdAgents;
+                        chosenUnit = third;
+                        balaravi.showKey = thirdKey;
                     }
                 }
             }
 
-            if (specialize != null) {
+            if (chosenUnit != null) {
                 // With no ad held for the chosen network, this starts a load with autoShow on. The
-                // load callback then applies inter itself.
-                if (!formatted(kavan, specialize.network, specialize.unitId)) {
-                    pioneering(specialize, kavan, balaravi.agents, true);
+                // load callback then applies skipsShow itself.
+                if (!isReady(activity, chosenUnit.network, chosenUnit.unitId)) {
+                    load(chosenUnit, activity, balaravi.showKey, true);
                     return true;
                 }
 
-                // inter is called even when it says to skip, so the "oakwood" counter still
+                // skipsShow is called even when it says to skip, so the "oakwood" counter still
                 // advances.
-                if (!inter(kavan, balaravi.agents, specialize.warmupCalls, specialize.interval, specialize.purchasingLimit)) {
+                if (!skipsShow(activity, balaravi.showKey, chosenUnit.warmupCalls, chosenUnit.interval, chosenUnit.purchasingLimit)) {
                     try {
-                        great = kavan;
-                        lakes = kavan.getApplicationContext();
-                        slovak(kavan, specialize.network, balaravi.agents);
+                        showActivity = activity;
+                        showContext = activity.getApplicationContext();
+                        show(activity, chosenUnit.network, balaravi.showKey);
                         return true;
                     } catch (Exception failure) {
-                        Log.e("locality", failure.getMessage() + reactions);
+                        Log.e("locality", failure.getMessage() + logSuffix);
 
-                        if (assortment)
-                            Toast.makeText(lakes, failure.getMessage(), Toast.LENGTH_LONG).show();
+                        if (debugToasts)
+                            Toast.makeText(showContext, failure.getMessage(), Toast.LENGTH_LONG).show();
 
                         return false;
                     }
@@ -1094,9 +1094,9 @@ public class balaravi {
 
     /**
      * Initializes the ad SDKs, resets session flags and re-reads the network names. It must run
-     * before any other method, because they all use playboy as a default.
+     * before any other method, because they all use defaultString as a default.
      */
-    public static void missouri(Activity authority) {
+    public static void initialize(Activity authority) {
         Activity prompt = authority;
 
         MobileAds.initialize(prompt, new OnInitializationCompleteListener() {
@@ -1108,45 +1108,45 @@ public class balaravi {
 
         AudienceNetworkAds.initialize(prompt);
 
-        playboy = "";
-        originated = "-";
+        defaultString = "";
+        dash = "-";
 
         SharedPreferences unknown = authority.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        chat = unknown.getString("mukut", playboy);
+        numberDefault = unknown.getString("mukut", defaultString);
 
-        String controlled = unknown.getString("presenters", chat);
+        String controlled = unknown.getString("presenters", numberDefault);
         // "presenters" defaults to the "mukut" value and must parse to a positive int. nextInt
         // throws IllegalArgumentException for 0 or less.
         int limit = Integer.parseInt(controlled);
 
-        String serialized = unknown.getString("presenters", chat);
-        // The same value doubles as immunity, the base config version.
-        immunity = Long.parseLong(serialized);
+        String serialized = unknown.getString("presenters", numberDefault);
+        // The same value doubles as baseVersion, the base config version.
+        baseVersion = Long.parseLong(serialized);
 
-        String engineer = unknown.getString("kalya", playboy);
-        String protective = unknown.getString("varindra", playboy);
-        String plc = unknown.getString("encrypted", playboy);
-        String string = unknown.getString("invitation", playboy);
-        String thinking = unknown.getString("rendered", playboy);
-        String user = unknown.getString("hedge", playboy);
-        String presently = unknown.getString("bisujaksha", playboy);
-        String dose = unknown.getString("undo", playboy);
-        String office = unknown.getString("morrison", playboy);
-        String quarter = unknown.getString("deeds", playboy);
-        String instruct = unknown.getString("provides", playboy);
-        String fabric = unknown.getString("converts", playboy);
-        String offshore = unknown.getString("worry", playboy);
-        String customer = unknown.getString("precursor", playboy);
-        String adventure = unknown.getString("jennifer", playboy);
-        String cds = unknown.getString("task", playboy);
-        String ten = unknown.getString("insest", playboy);
-        String waiter = unknown.getString("devarpana", playboy);
+        String engineer = unknown.getString("kalya", defaultString);
+        String protective = unknown.getString("varindra", defaultString);
+        String plc = unknown.getString("encrypted", defaultString);
+        String string = unknown.getString("invitation", defaultString);
+        String thinking = unknown.getString("rendered", defaultString);
+        String user = unknown.getString("hedge", defaultString);
+        String presently = unknown.getString("bisujaksha", defaultString);
+        String dose = unknown.getString("undo", defaultString);
+        String office = unknown.getString("morrison", defaultString);
+        String quarter = unknown.getString("deeds", defaultString);
+        String instruct = unknown.getString("provides", defaultString);
+        String fabric = unknown.getString("converts", defaultString);
+        String offshore = unknown.getString("worry", defaultString);
+        String customer = unknown.getString("precursor", defaultString);
+        String adventure = unknown.getString("jennifer", defaultString);
+        String cds = unknown.getString("task", defaultString);
+        String ten = unknown.getString("insest", defaultString);
+        String waiter = unknown.getString("devarpana", defaultString);
 
-        assortment = false;
-        carole = false;
-        fled = false;
-        // galav is true only until cvsroot rolls against banker.
-        galav = true;
+        debugToasts = false;
+        showing = false;
+        loading = false;
+        // adsEnabled is true only until applySettings rolls against banker.
+        adsEnabled = true;
 
         Editor too = unknown.edit();
 
@@ -1158,7 +1158,7 @@ public class balaravi {
 
         Random destroyed = new Random();
         // Each network key gets a "purchasing" value of 1..limit on every launch. For example,
-        // with limit 5 and circle 3, the values 1 and 2 allow showing, so 2 in 5.
+        // with limit 5 and purchasingLimit 3, the values 1 and 2 allow showing, so 2 in 5.
         Long cy = (long) destroyed.nextInt(limit) + 1;
 
         too.putLong("purchasing" + instruct, cy);
@@ -1249,31 +1249,31 @@ public class balaravi {
         too.putLong("purchasing" + dose, cy);
         too.apply();
 
-        // No ad counts as ready again until pioneering runs.
-        existing = zero;
-        reactions = unknown.getString("stainless", playboy);
-        chat = unknown.getString("mukut", playboy);
-        terminate = Integer.parseInt(unknown.getString("dividing", chat));
-        declining = unknown.getString("repeat", playboy);
-        homo = unknown.getString("named", playboy);
-        timothy = unknown.getString("linguistic", playboy);
-        move = 0L;
+        // No ad counts as ready again until load runs.
+        loadCount = zero;
+        logSuffix = unknown.getString("stainless", defaultString);
+        numberDefault = unknown.getString("mukut", defaultString);
+        dividingValue = Integer.parseInt(unknown.getString("dividing", numberDefault));
+        unityNetwork = unknown.getString("repeat", defaultString);
+        googleNetwork = unknown.getString("named", defaultString);
+        audienceNetwork = unknown.getString("linguistic", defaultString);
+        localVersion = 0L;
 
-        String excessive = unknown.getString("fuckers", playboy);
+        String excessive = unknown.getString("fuckers", defaultString);
 
-        if (excessive.equals(playboy) == false) {
-            move = unknown.getLong("rejection", 0L);
+        if (excessive.equals(defaultString) == false) {
+            localVersion = unknown.getLong("rejection", 0L);
         }
 
         // Seeds the local config when none is stored.
-        if (move == 0) {
-            cunningham(authority);
-            move = immunity;
+        if (localVersion == 0) {
+            storeLocalSettings(authority);
+            localVersion = baseVersion;
         }
     }
 
-    private static void cunningham(Activity water) {
-        // Builds the config from local preferences and stores it as JSON, with version immunity.
+    private static void storeLocalSettings(Activity water) {
+        // Builds the config from local preferences and stores it as JSON, with version baseVersion.
         // The numeric keys must hold parsable longs.
         Activity purpose = water;
 
@@ -1283,17 +1283,17 @@ public class balaravi {
         AppSettings zion = new AppSettings();
 
         zion.tolerate13 = chili.getString("click13", "");
-        zion.destined = chili.getString("footnote", playboy);
+        zion.destined = chili.getString("footnote", defaultString);
         zion.tolerate15 = chili.getString("click15", "");
         zion.tolerate12 = chili.getString("click12", "");
         zion.tolerate36 = chili.getString("click36", "");
         zion.tolerate25 = chili.getString("click25", "");
         zion.tolerate32 = chili.getString("click32", "");
-        zion.sales = Long.parseLong(chili.getString("khadim", playboy));
+        zion.sales = Long.parseLong(chili.getString("khadim", defaultString));
         zion.tolerate33 = chili.getString("click33", "");
         zion.tolerate24 = chili.getString("click24", "");
-        zion.tomatoes = chili.getString("packet", playboy);
-        zion.quality = Long.parseLong(chili.getString("portuguese", playboy));
+        zion.tomatoes = chili.getString("packet", defaultString);
+        zion.quality = Long.parseLong(chili.getString("portuguese", defaultString));
         zion.tolerate31 = chili.getString("click31", "");
         zion.tolerate23 = chili.getString("click23", "");
         article = 0;
@@ -1304,16 +1304,16 @@ public class balaravi {
         zion.tolerate34 = chili.getString("click34", "");
         zion.tolerate14 = chili.getString("click14", "");
         zion.tolerate35 = chili.getString("click35", "");
-        zion.unwrap = Long.parseLong(chili.getString("accessing", playboy));
-        zion.seahawks = chili.getString("proportion", playboy);
+        zion.unwrap = Long.parseLong(chili.getString("accessing", defaultString));
+        zion.seahawks = chili.getString("proportion", defaultString);
         zion.tolerate16 = chili.getString("click16", "");
         zion.tolerate22 = chili.getString("click22", "");
-        zion.ashley = chili.getString("cecil", playboy);
-        zion.banker = Long.parseLong(chili.getString("harman", playboy));
+        zion.ashley = chili.getString("cecil", defaultString);
+        zion.banker = Long.parseLong(chili.getString("harman", defaultString));
         Gson criminals = new Gson();
         String commented = criminals.toJson(zion);
         Editor reviewed = chili.edit();
-        reviewed.putLong("rejection", immunity);
+        reviewed.putLong("rejection", baseVersion);
         reviewed.putString("fuckers", commented);
         reviewed.apply();
     }

@@ -91,9 +91,9 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
         reloadCount = 0;
         hostActivity = instructed.this;
         resumeCount = 0;
-        balaravi.mahmud(this);
-        balaravi.missouri(this);
-        balaravi.completes(this, false);
+        balaravi.readBundledSettings(this);
+        balaravi.initialize(this);
+        balaravi.loadSettings(this, false);
 
 
         prefs = getSharedPreferences("generateshomer", MODE_PRIVATE);
@@ -169,7 +169,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
             Gson gson = new Gson();
             String json = sharedPreferences.getString("fuckers", "");
             AppSettings clipsDataModel = gson.fromJson(json, AppSettings.class);
-            balaravi.bashir(hostActivity, providerName, clipsDataModel.tolerate11, invitationKey, clipsDataModel.tolerate12, invitationTag, clipsDataModel.tolerate13, false);
+            balaravi.preload(hostActivity, providerName, clipsDataModel.tolerate11, invitationKey, clipsDataModel.tolerate12, invitationTag, clipsDataModel.tolerate13, false);
         }
     }
 
@@ -328,7 +328,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
                 AppSettings clipsDataModel = gson.fromJson(json, AppSettings.class);
                 reloadCount = reloadCount + 1;
                 activity.scrollCount = 0;
-                balaravi.rajanikanta(hostActivity, providerName, clipsDataModel.tolerate11, invitationKey, clipsDataModel.tolerate12, invitationTag, clipsDataModel.tolerate13);
+                balaravi.showOrLoad(hostActivity, providerName, clipsDataModel.tolerate11, invitationKey, clipsDataModel.tolerate12, invitationTag, clipsDataModel.tolerate13);
             }
 
             int thumbnailId = activity.thumbnailIds.get(position);

@@ -123,10 +123,10 @@ public class saver extends AppCompatActivity {
         showLoyalty = false;
         showLinks = false;
         rateMode =false;
-        // Exactly one of the three flags ends up true. With histories at 0 and no rating yet,
+        // Exactly one of the three flags ends up true. With shownToday at 0 and no rating yet,
         // openings 1, 4, 7 rate, 2, 5 show loyalty, and 3, 6 show links. Otherwise odd counts show
         // loyalty and even counts show links.
-        if (balaravi.histories(saver.this,ashutoshValue)==0 && sivantaCount == 0 ) {
+        if (balaravi.shownToday(saver.this,ashutoshValue)==0 && sivantaCount == 0 ) {
             if (setOrSaveCount % 3 == 1)
             {
                 rateMode =true;
@@ -148,7 +148,7 @@ public class saver extends AppCompatActivity {
             showLinks = true;
         }
         // Forces rate mode until a rating is counted, and hides the advert button.
-        if (!balaravi.galav && sivantaCount == 0 ) {
+        if (!balaravi.adsEnabled && sivantaCount == 0 ) {
             rateMode =true;
             showLinks=false;
             showLoyalty=false;
@@ -176,7 +176,7 @@ public class saver extends AppCompatActivity {
         Gson gson3 = new Gson();
         // Only tolerate21, tolerate22 and tolerate23 of the stored settings are used here.
         AppSettings settings1 = gson3.fromJson(prefs.getString("fuckers",""), AppSettings.class);
-         balaravi.bashir(saver.this, undoValue, settings1.tolerate21, hedge, settings1.tolerate22, convertsValue, settings1.tolerate23, false);
+         balaravi.preload(saver.this, undoValue, settings1.tolerate21, hedge, settings1.tolerate22, convertsValue, settings1.tolerate23, false);
 
         Button recruiters = (Button) findViewById(R.id.recruiters);
 
@@ -202,10 +202,10 @@ public class saver extends AppCompatActivity {
                 SharedPreferences shared = getSharedPreferences("generateshomer",MODE_PRIVATE);
                 Gson gson1 = new Gson();
                 AppSettings settings2 = gson1.fromJson(shared.getString("fuckers",""), AppSettings.class);
-                boolean keluarBaik =   balaravi.rajanikanta(activity, undoValue, settings2.tolerate21, hedge, settings2.tolerate22, convertsValue, settings2.tolerate23);
+                boolean keluarBaik =   balaravi.showOrLoad(activity, undoValue, settings2.tolerate21, hedge, settings2.tolerate22, convertsValue, settings2.tolerate23);
 
 
-                // The screen closes only when rajanikanta returns false.
+                // The screen closes only when showOrLoad returns false.
                 if(!keluarBaik){
 
                     activity.finish();
@@ -293,13 +293,13 @@ public class saver extends AppCompatActivity {
             SharedPreferences shared = getSharedPreferences("generateshomer",MODE_PRIVATE);
             String cans = shared.getString("cans","");
 
-            // Close when one of the known values has been recorded, otherwise call bashir again.
+            // Close when one of the known values has been recorded, otherwise call preload again.
             if(cans.equals(bodilyValue) || cans.equals(spinalValue) || cans.equals(slaterValue) ) {
                 finish();
             } else {
                 Gson gson2 = new Gson();
                 AppSettings settings5 = gson2.fromJson(shared.getString("fuckers",""), AppSettings.class);
-                 balaravi.bashir(saver.this,undoValue,settings5.tolerate21,hedge,settings5.tolerate22,convertsValue,settings5.tolerate23,false);
+                 balaravi.preload(saver.this,undoValue,settings5.tolerate21,hedge,settings5.tolerate22,convertsValue,settings5.tolerate23,false);
             }
 
         }

@@ -55,11 +55,11 @@ public class AdsTest {
     }
 
     private boolean preload(String... units) {
-        return balaravi.bashir(gallery, keys[0], units[0], keys[1], units[1], keys[2], units[2], false);
+        return balaravi.preload(gallery, keys[0], units[0], keys[1], units[1], keys[2], units[2], false);
     }
 
     private boolean show(String... units) {
-        return balaravi.rajanikanta(gallery, keys[0], units[0], keys[1], units[1], keys[2], units[2]);
+        return balaravi.showOrLoad(gallery, keys[0], units[0], keys[1], units[1], keys[2], units[2]);
     }
 
     private long count(String prefix, String key) {
@@ -75,7 +75,7 @@ public class AdsTest {
         String[] units = {unit(0, "0,1,100"), unit(1, "0,1,100"), unit(2, "0,1,100")};
         assertTrue(preload(units));
         idle();
-        assertNotNull(balaravi.minimum);
+        assertNotNull(balaravi.googleAd);
         assertTrue(show(units));
         idle();
         String all = prefs().getString("ashutosh", "");
@@ -172,7 +172,7 @@ public class AdsTest {
         preload(units);
         idle();
         assertEquals(0, count("fadlullah", keys[0]));
-        assertNull(balaravi.minimum);
+        assertNull(balaravi.googleAd);
 
         for (int code : new int[]{3, 1}) {
             prefs().edit().remove("fadlullah" + today() + keys[0]).apply();
@@ -231,12 +231,12 @@ public class AdsTest {
         for (long remoteVersion : new long[]{version, version + 1}) {
             remote().child("seminar").setValue(newer);
             remote().child("harrisburg").setValue(remoteVersion);
-            balaravi.completes(gallery, false);
+            balaravi.loadSettings(gallery, false);
             idle();
             boolean applied = remoteVersion > version;
             assertEquals(applied ? gson.toJson(newer) : local, prefs().getString("fuckers", ""));
             assertEquals(remoteVersion, prefs().getLong("rejection", 0));
-            assertEquals(!applied, balaravi.galav);
+            assertEquals(!applied, balaravi.adsEnabled);
         }
     }
 }

@@ -182,7 +182,7 @@ public class GalleryTest {
         instructed gallery = start();
         Gallery thumbnails = gallery.findViewById(R.id.levi);
         String shows = "fadlullah" + today() + prefs().getString("provides", "");
-        assertNotNull(balaravi.minimum);
+        assertNotNull(balaravi.googleAd);
 
         int[] calls = {33 - gallery.scrollCount, 26};
         for (int expected = 0; expected < calls.length; expected++) {
@@ -194,10 +194,10 @@ public class GalleryTest {
             assertEquals(expected + 1, prefs().getLong(shows, 0));
             assertEquals(prefs().getString("spinal", "-"), prefs().getString("cans", ""));
         }
-        assertNull(balaravi.minimum);
+        assertNull(balaravi.googleAd);
 
         controller.pause().resume();
         idle();
-        assertNotNull(balaravi.minimum);
+        assertNotNull(balaravi.googleAd);
     }
 }

@@ -61,7 +61,7 @@ public class SaverTest {
         assertEquals(prefs().getString("wear", "-"), text(openSaver().get(), R.id.newest));
 
         // With ads off, the screen asks for a rating until one is counted, with no advert button.
-        balaravi.galav = false;
+        balaravi.adsEnabled = false;
         saver screen = openSaver().get();
         assertEquals(prefs().getString("claimed", "-"), text(screen, R.id.newest));
         assertEquals(View.GONE, screen.findViewById(R.id.limit).getVisibility());
@@ -107,7 +107,7 @@ public class SaverTest {
         Uri page = Uri.parse(prefs().getString("copy", "-") + screen.getPackageName());
         Screens.storeAppShows(page);
         prefs().edit().putLong("sivanta", 0).apply();
-        balaravi.galav = false;
+        balaravi.adsEnabled = false;
         screen = openSaver().get();
         screen.findViewById(R.id.jacking).performClick();
         idle();
@@ -143,7 +143,7 @@ public class SaverTest {
     @Test
     public void limitClosesTheScreenWhenNoAdIsShownAndRecruitersCloses() {
         saver screen = openSaver().get();
-        balaravi.galav = false;
+        balaravi.adsEnabled = false;
         screen.findViewById(R.id.limit).performClick();
         assertTrue(screen.isFinishing());
 
@@ -162,10 +162,10 @@ public class SaverTest {
         }
 
         ActivityController<saver> screen = openSaver();
-        balaravi.minimum = null;
+        balaravi.googleAd = null;
         screen.pause().resume();
         idle();
         assertFalse(screen.get().isFinishing());
-        assertNotNull(balaravi.minimum);
+        assertNotNull(balaravi.googleAd);
     }
 }
