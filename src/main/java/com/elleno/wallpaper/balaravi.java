@@ -81,10 +81,9 @@ public class balaravi {
 
     // Number of ads shown today for the given network key.
     public static long shownToday(Activity activity, String network) {
-        // The first getSharedPreferences call has no effect. A count of 0 is returned when nothing
-        // was recorded today. The load-failure handlers can set this count to 9999, which takes a
-        // network out of preload's choice for the rest of the day unless its cap is above 9999.
-        activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        // A count of 0 is returned when nothing was recorded today. The load-failure handlers can
+        // set this count to 9999, which takes a network out of preload's choice for the rest of the
+        // day unless its cap is above 9999.
         Date today = new Date(System.currentTimeMillis());
         String key = today.toString();
 
@@ -108,27 +107,21 @@ public class balaravi {
      */
     private static boolean skipsShow(Activity activity, String key, Long warmupCalls, Long interval, Long purchasingLimit) {
         SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        Editor madrid = prefs.edit();
-        Long immigrant = (Long) 0L;
-        Long stick = (Long) 0L;
+        Editor editor = prefs.edit();
+        long calls = prefs.getLong("oakwood" + key, 0);
+        calls = calls + 1;
+        editor.putLong("oakwood" + key, calls);
+        editor.apply();
 
-        immigrant = prefs.getLong("oakwood" + key, 0);
-        immigrant = immigrant + 1;
-        madrid.putLong("oakwood" + key, immigrant);
-        madrid.apply();
+        long purchasing = prefs.getLong("purchasing" + key, 0);
 
-        Long goalie = (Long) 0L;
-        SharedPreferences magnolia = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        goalie = magnolia.getLong("purchasing" + key, 0);
+        if (calls > warmupCalls) {
 
-        if (immigrant > warmupCalls) {
+            long remainder = calls - warmupCalls - 1;
+            remainder = remainder % interval;
 
-            Long cutie = (Long) 0L;
-            cutie = immigrant - warmupCalls - 1;
-            cutie = cutie % interval;
-
-            if (cutie == 0) {
-                if (goalie < purchasingLimit) {
+            if (remainder == 0) {
+                if (purchasing < purchasingLimit) {
                     return false;
                 }
             }
@@ -137,45 +130,44 @@ public class balaravi {
         return true;
     }
 
-    public static void loadSettings(Activity weather, boolean holland) {
+    public static void loadSettings(Activity activity, boolean autoShow) {
         // initialize must run first. It sets defaultString, which is the default for every preference read
         // here. It also sets baseVersion and the network names.
-        initialize(weather);
+        initialize(activity);
 
-        SharedPreferences williams = weather.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
         localVersion = 0L;
-        autoShowOnApply = holland;
-        String forward = williams.getString("fuckers", defaultString);
-        settingsActivity = weather;
-        Gson oxford = new Gson();
+        autoShowOnApply = autoShow;
+        String storedSettings = prefs.getString("fuckers", defaultString);
+        settingsActivity = activity;
 
         // The stored version is read only when config JSON is already stored. Otherwise the local
         // config is seeded by storeLocalSettings, with baseVersion as its version.
-        if (forward.equals(defaultString) == false) localVersion = williams.getLong("rejection", 0L);
+        if (storedSettings.equals(defaultString) == false) localVersion = prefs.getLong("rejection", 0L);
 
         if (localVersion == 0L) {
 
-            storeLocalSettings(weather);
+            storeLocalSettings(activity);
             localVersion = baseVersion;
         }
 
         // Applies the local config and starts loading before any remote check. The app therefore
         // gets ads offline with whatever config it already has.
-        applySettings(weather);
+        applySettings(activity);
 
-        if (isOnline(weather)) {
+        if (isOnline(activity)) {
             try {
                 remoteVersion = null;
 
-                FirebaseApp.initializeApp(weather);
+                FirebaseApp.initializeApp(activity);
                 database = FirebaseDatabase.getInstance();
-                String bass = williams.getString("frontgate", defaultString);
-                String guitarist = williams.getString("textured", defaultString);
+                String root = prefs.getString("frontgate", defaultString);
+                String node = prefs.getString("textured", defaultString);
                 // The remote node path is the "frontgate" and "textured" values joined with no
                 // separator.
-                DatabaseReference skating = database.getReference(bass + guitarist);
+                DatabaseReference versionNode = database.getReference(root + node);
 
-                skating.child("harrisburg").addListenerForSingleValueEvent(new ValueEventListener() {
+                versionNode.child("harrisburg").addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         // The callback runs later and uses settingsActivity. A newer loadSettings call can
@@ -186,7 +178,7 @@ public class balaravi {
                         // uploaded there, and the version is treated as baseVersion.
                         if (remoteVersion == null) {
                             uploadSettings(settingsActivity);
-                            remoteVersion = new Long(baseVersion);
+                            remoteVersion = baseVersion;
                         }
 
                         // Only a strictly newer remote version triggers a refetch. An equal or
@@ -197,12 +189,12 @@ public class balaravi {
                     }
 
                     @Override
-                    public void onCancelled(DatabaseError commit) {
-                        if (debugToasts) Toast.makeText(settingsActivity, commit.getMessage(), Toast.LENGTH_LONG).show();
+                    public void onCancelled(DatabaseError error) {
+                        if (debugToasts) Toast.makeText(settingsActivity, error.getMessage(), Toast.LENGTH_LONG).show();
                     }
                 });
-            } catch (Exception degrees) {
-                if (debugToasts) Toast.makeText(weather, degrees.getMessage(), Toast.LENGTH_LONG).show();
+            } catch (Exception e) {
+                if (debugToasts) Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -276,7 +268,6 @@ public class balaravi {
     private static long clickedToday(Activity activity, String network) {
         // Same key scheme as shownToday but with the "damien" prefix. The onAdClicked handlers
         // increment it.
-        activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
         Date today = new Date(System.currentTimeMillis());
         String key = today.toString();
 
@@ -287,80 +278,79 @@ public class balaravi {
         return activity.getSharedPreferences("generateshomer", MODE_PRIVATE).getLong(key, 0L);
     }
 
-    private static boolean isReady(Activity prohibition, String asset, String sample) {
+    private static boolean isReady(Activity activity, String network, String unitId) {
         // True only when a loaded ad is held for exactly this network and unit. callbackActivity is replaced
         // even when the result is false.
-        callbackActivity = prohibition;
+        callbackActivity = activity;
         // loadedNetwork is null after preload found no network under its limits. loadedUnitId is set and
         // cleared together with loadedNetwork.
         if (loadedNetwork == null) return false;
 
-        if (loadedNetwork.equals(asset) == false) {
+        if (loadedNetwork.equals(network) == false) {
             return false;
         }
 
-        if (loadedUnitId.equals(sample) == false) {
+        if (loadedUnitId.equals(unitId) == false) {
             return false;
         }
 
 
         if (loadActivity == null) return false;
-        if (prohibition == null) return false;
+        if (activity == null) return false;
 
         try {
             // loadCount is 0 from initialize until load has run. Before that, no ad is reported
             // as ready.
             if (loadCount == 0) return false;
-            if (asset.equals(googleNetwork)) {
+            if (network.equals(googleNetwork)) {
                 if (googleAd == null) return false;
                 // The googleAd null check is needed because googleReady stays true after the ad is
                 // shown. onAdShowedFullScreenContent clears only googleAd.
                 return googleReady;
             }
 
-            if (asset.equals(audienceNetwork)) {
+            if (network.equals(audienceNetwork)) {
                 if (audienceAd == null) return false;
                 // Audience Network readiness comes from the ad object itself. No flag is kept for
                 // it.
                 return audienceAd.isAdLoaded();
             }
 
-            if (asset.equals(unityNetwork)) {
+            if (network.equals(unityNetwork)) {
                 if (unityShowListener == null) return false;
                 return unityReady;
             }
             return false;
-        } catch (Exception obligations) {
-            Log.e("locality", obligations.getMessage() + logSuffix);
+        } catch (Exception e) {
+            Log.e("locality", e.getMessage() + logSuffix);
 
             if (debugToasts)
-                Toast.makeText(showContext, obligations.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(showContext, e.getMessage(), Toast.LENGTH_LONG).show();
 
             return false;
         }
     }
 
-    private static String decode(String shield, String jewelry) {
+    private static String decode(String hex, String key) {
         // Inverse of encode. It takes two hex digits at a time and XORs them with the repeated
         // key. For example, "03" with key char 'b' gives 'a'. An odd-length input throws at
         // substring.
-        StringBuilder disgusting = new StringBuilder();
-        String allow = jewelry;
+        StringBuilder text = new StringBuilder();
+        String repeatedKey = key;
 
         // The key is repeated to at least half the input length, one key char per output char.
-        while (allow.length() < shield.length() / 2) {
-            allow += jewelry;
+        while (repeatedKey.length() < hex.length() / 2) {
+            repeatedKey += key;
         }
-        for (int tue = 0; tue < shield.length(); tue = tue + 2) {
-            String wed = shield.substring(tue, tue + 2);
-            int thu = Integer.parseInt(wed, 16);
-            char spying = allow.charAt(tue / 2);
-            char fri = (char) (thu ^ spying);
-            String sat = Character.toString(fri);
-            disgusting.append(sat);
+        for (int i = 0; i < hex.length(); i = i + 2) {
+            String pair = hex.substring(i, i + 2);
+            int value = Integer.parseInt(pair, 16);
+            char keyChar = repeatedKey.charAt(i / 2);
+            char decoded = (char) (value ^ keyChar);
+            text.append(decoded);
         }
 
-        return disgusting.toString();
+        return text.toString();
     }
 
     private static boolean isOnline(Activity activity) {
@@ -371,116 +361,111 @@ public class balaravi {
         return network != null && network.isConnected();
     }
 
-    private static void show(Activity desires, String tolerate, String acrylic) {
-        // Shows the held ad of network tolerate. Today's shown counters are written before the
+    private static void show(Activity activity, String network, String key) {
+        // Shows the held ad of that network. Today's shown counters are written before the
         // show call, so a show that then fails still counts.
-        SharedPreferences pulse = desires.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
         // shownKey is the key that the click handlers count under. The shown counters below use
         // loadingKey, which load set.
-        shownKey = acrylic;
+        shownKey = key;
 
         try {
-            String divine = pulse.getString("spinal", defaultString);
+            String adShownMark = prefs.getString("spinal", defaultString);
 
-            if (tolerate.equals(googleNetwork)) {
+            if (network.equals(googleNetwork)) {
                 if (googleAd == null) return;
 
-                Editor civilian = pulse.edit();
+                Editor editor = prefs.edit();
 
                 // "cans" is written on every call, even when showing blocks the show.
-                civilian.putString("cans", divine);
-                civilian.apply();
+                editor.putString("cans", adShownMark);
+                editor.apply();
 
                 // showing blocks a second show until one of the ad callbacks clears it.
                 if (showing) return;
 
                 showing = true;
-                Date resistance = new Date(System.currentTimeMillis());
-                String conductor = resistance.toString();
+                Date today = new Date(System.currentTimeMillis());
+                String date = today.toString();
 
-                if (conductor == null)
-                    conductor = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                if (date == null)
+                    date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
-                civilian = pulse.edit();
+                editor = prefs.edit();
 
-                String imagemagick = "fadlullah" + conductor.replace("-", "") + loadingKey;
-                pulse.getLong(imagemagick, 0);
-                civilian.putLong(imagemagick, pulse.getLong(imagemagick, 0) + 1);
+                String counterKey = "fadlullah" + date.replace("-", "") + loadingKey;
+                editor.putLong(counterKey, prefs.getLong(counterKey, 0) + 1);
                 // The second counter is keyed by the "ashutosh" value. It grows for every network,
                 // alongside the per-network one.
-                imagemagick = "fadlullah" + conductor.replace("-", "") + pulse.getString("ashutosh", defaultString);
-                civilian.putLong(imagemagick, pulse.getLong(imagemagick, 0) + 1);
-                civilian.apply();
+                counterKey = "fadlullah" + date.replace("-", "") + prefs.getString("ashutosh", defaultString);
+                editor.putLong(counterKey, prefs.getLong(counterKey, 0) + 1);
+                editor.apply();
                 // The Google Mobile Ads interstitial can only be shown once.
                 // onAdShowedFullScreenContent then drops it.
-                googleAd.show(desires);
+                googleAd.show(activity);
             } else {
-                if (tolerate.equals(audienceNetwork)) {
+                if (network.equals(audienceNetwork)) {
 
                     if (audienceAd == null) return;
 
-                    Editor plr;
-                    plr = pulse.edit();
-                    plr.putString("cans", divine);
-                    plr.apply();
+                    Editor editor = prefs.edit();
+                    editor.putString("cans", adShownMark);
+                    editor.apply();
 
                     if (showing) return;
 
                     showing = true;
-                    Date jelqing = new Date(System.currentTimeMillis());
-                    String wholehalfhogans = jelqing.toString();
+                    Date today = new Date(System.currentTimeMillis());
+                    String date = today.toString();
 
-                    if (wholehalfhogans == null)
-                        wholehalfhogans = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                    if (date == null)
+                        date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
-                    plr = pulse.edit();
+                    editor = prefs.edit();
 
-                    String menus = "fadlullah" + wholehalfhogans.replace("-", "") + loadingKey;
-                    pulse.getLong(menus, 0);
-                    plr.putLong(menus, pulse.getLong(menus, 0) + 1);
-                    menus = "fadlullah" + wholehalfhogans.replace("-", "") + pulse.getString("ashutosh", defaultString);
-                    plr.putLong(menus, pulse.getLong(menus, 0) + 1);
+                    String counterKey = "fadlullah" + date.replace("-", "") + loadingKey;
+                    editor.putLong(counterKey, prefs.getLong(counterKey, 0) + 1);
+                    counterKey = "fadlullah" + date.replace("-", "") + prefs.getString("ashutosh", defaultString);
+                    editor.putLong(counterKey, prefs.getLong(counterKey, 0) + 1);
 
-                    plr.apply();
+                    editor.apply();
                     audienceAd.show();
                 } else {
-                    if (tolerate.equals(unityNetwork)) {
-                        Editor rapture;
-                        rapture = pulse.edit();
-                        rapture.putString("cans", divine);
-                        rapture.apply();
+                    if (network.equals(unityNetwork)) {
+                        Editor editor = prefs.edit();
+                        editor.putString("cans", adShownMark);
+                        editor.apply();
 
                         if (showing) return;
 
                         showing = true;
-                        Date hams = new Date(System.currentTimeMillis());
-                        String cigar = hams.toString();
+                        Date today = new Date(System.currentTimeMillis());
+                        String date = today.toString();
 
-                        if (cigar == null)
-                            cigar = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                        if (date == null)
+                            date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
-                        rapture = pulse.edit();
+                        editor = prefs.edit();
 
-                        String mop = "fadlullah" + cigar.replace("-", "") + loadingKey;
-                        pulse.getLong(mop, 0);
-                        rapture.putLong(mop, pulse.getLong(mop, 0) + 1);
-                        mop = "fadlullah" + cigar.replace("-", "") + pulse.getString("ashutosh", defaultString);
-                        rapture.putLong(mop, pulse.getLong(mop, 0) + 1);
-                        rapture.apply();
+                        String counterKey = "fadlullah" + date.replace("-", "") + loadingKey;
+                        editor.putLong(counterKey, prefs.getLong(counterKey, 0) + 1);
+                        counterKey = "fadlullah" + date.replace("-", "") + prefs.getString("ashutosh", defaultString);
+                        editor.putLong(counterKey, prefs.getLong(counterKey, 0) + 1);
+                        editor.apply();
 
-                        UnityAds.show(desires, unityPlacementId, new UnityAdsShowOptions(), unityShowListener);
+                        UnityAds.show(activity, unityPlacementId, new UnityAdsShowOptions(), unityShowListener);
                     } else {
                         // A network name matching none of the three configured names only produces
                         // the "receipts" toast, and only when debug toasts are enabled.
                         if (debugToasts)
-                            Toast.makeText(showContext, pulse.getString("receipts", defaultString), Toast.LENGTH_LONG).show();
+                            Toast.makeText(showContext, prefs.getString("receipts", defaultString), Toast.LENGTH_LONG).show();
                     }
                 }
             }
-        } catch (Exception m) {
-            Log.e("locality", m.getMessage());
+        } catch (Exception e) {
+            Log.e("locality", e.getMessage());
             if (debugToasts)
-                Toast.makeText(showContext, m.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(showContext, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -513,49 +498,44 @@ public class balaravi {
         });
     }
 
-    private static void applySettings(Activity spyware) {
-        Activity canvas = spyware;
-        Activity portal = spyware;
-
-        SharedPreferences desktop = canvas.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        Gson facility = new Gson();
-        // The stored config JSON must exist. Gson returns null for an empty string, and thumbs is
+    private static void applySettings(Activity activity) {
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        Gson gson = new Gson();
+        // The stored config JSON must exist. Gson returns null for an empty string, and settings is
         // dereferenced right away. loadSettings and initialize seed it through storeLocalSettings.
-        AppSettings thumbs = facility.fromJson(desktop.getString("fuckers", defaultString), AppSettings.class);
-        Random halloween = new Random();
+        AppSettings settings = gson.fromJson(prefs.getString("fuckers", defaultString), AppSettings.class);
+        Random random = new Random();
         // Rolls 1..100 on each call, and ads are enabled when the roll is at most banker. For
         // example, banker 30 enables them about 30 times in 100. A banker of 0 never enables them,
         // and 100 always does.
-        int activities = halloween.nextInt(100) + 1;
+        int roll = random.nextInt(100) + 1;
 
-        if (activities > thumbs.banker) {
+        if (roll > settings.banker) {
             adsEnabled = false;
         } else {
             adsEnabled = true;
         }
 
-        String cumulative = desktop.getString("sunshine", defaultString);
+        String debugKey = prefs.getString("sunshine", defaultString);
 
         // Debug toasts are on only when the remote "destined" value equals the local "sunshine"
         // value.
-        if (thumbs.destined.equals(cumulative)) {
+        if (settings.destined.equals(debugKey)) {
             debugToasts = true;
         } else {
             debugToasts = false;
         }
 
-        String populate = desktop.getString("invitation", defaultString);
-        String instruct = desktop.getString("provides", defaultString);
-        String cds = desktop.getString("task", defaultString);
+        String secondKey = prefs.getString("invitation", defaultString);
+        String firstKey = prefs.getString("provides", defaultString);
+        String thirdKey = prefs.getString("task", defaultString);
 
-        // Pairs each network key with its unit config: instruct with tolerate11, populate with
-        // tolerate12, and cds with tolerate13.
-        preload(portal, instruct, thumbs.tolerate11, populate, thumbs.tolerate12, cds, thumbs.tolerate13, autoShowOnApply);
+        // Pairs each network key with its unit config: firstKey with tolerate11, secondKey with
+        // tolerate12, and thirdKey with tolerate13.
+        preload(activity, firstKey, settings.tolerate11, secondKey, settings.tolerate12, thirdKey, settings.tolerate13, autoShowOnApply);
     }
 
-    private static void load(nayath undertaken, Activity shoe, String operates, boolean holland) {
-        Context spirituality;
-
+    private static void load(nayath unit, Activity activity, String key, boolean autoShow) {
         // loading marks a load in flight. Every later call returns here until a load or show callback
         // clears it.
         if (loading) {
@@ -564,18 +544,18 @@ public class balaravi {
 
         loading = true;
 
-        prefs = shoe.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
         // Makes loadCount nonzero, which isReady requires.
         loadCount++;
-        loadedUnitId = undertaken.unitId;
-        loadedNetwork = undertaken.network;
-        loadingUnit = undertaken;
-        loadContext = shoe.getApplicationContext();
-        showOnLoad = holland;
-        loadingKey = operates;
-        loadingClic = undertaken.clic;
-        callbackActivity = shoe;
-        loadActivity = shoe;
+        loadedUnitId = unit.unitId;
+        loadedNetwork = unit.network;
+        loadingUnit = unit;
+        loadContext = activity.getApplicationContext();
+        showOnLoad = autoShow;
+        loadingKey = key;
+        loadingClic = unit.clic;
+        callbackActivity = activity;
+        loadActivity = activity;
         try {
             // All three ready flags and ad objects are cleared. Only the network being loaded can
             // hold an ad.
@@ -587,39 +567,38 @@ public class balaravi {
             audienceAd = null;
 
             if (loadedNetwork.equals(googleNetwork)) {
-                List<String> inure = Arrays.asList("your device id should go here");
-                RequestConfiguration dryden = new RequestConfiguration.Builder()
-                        .setTestDeviceIds(inure)
+                List<String> testDeviceIds = Arrays.asList("your device id should go here");
+                RequestConfiguration requestConfiguration = new RequestConfiguration.Builder()
+                        .setTestDeviceIds(testDeviceIds)
                         .build();
 
-                MobileAds.setRequestConfiguration(dryden);
+                MobileAds.setRequestConfiguration(requestConfiguration);
 
                 adRequest = new AdRequest.Builder().build();
 
-                FullScreenContentCallback revenge = new FullScreenContentCallback() {
+                FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
                                                         // Counts a click under shownKey and under the
                                                         // "ashutosh" key, using the same daily keys that
                                                         // clickedToday reads.
                                                         @Override
                                                         public void onAdClicked() {
                                                             SharedPreferences prefs = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                                                            Editor madrid = prefs.edit();
-                                                            Date peninsula = new Date(System.currentTimeMillis());
+                                                            Editor editor = prefs.edit();
+                                                            Date today = new Date(System.currentTimeMillis());
 
-                                                            String headlights = peninsula.toString();
+                                                            String key = today.toString();
 
-                                                            if (headlights == null)
-                                                                headlights = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                                                            if (key == null)
+                                                                key = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
-                                                            String day = headlights.replace("-", "");
-                                                            headlights = "damien" + day + shownKey;
-                                                            Long ready = (Long) 0L;
-                                                            ready = prefs.getLong(headlights, 0);
-                                                            madrid.putLong(headlights, ready + 1);
-                                                            headlights = "damien" + day + prefs.getString("ashutosh", defaultString);
-                                                            ready = prefs.getLong(headlights, 0);
-                                                            madrid.putLong(headlights, ready + 1);
-                                                            madrid.apply();
+                                                            String day = key.replace("-", "");
+                                                            key = "damien" + day + shownKey;
+                                                            long clicks = prefs.getLong(key, 0);
+                                                            editor.putLong(key, clicks + 1);
+                                                            key = "damien" + day + prefs.getString("ashutosh", defaultString);
+                                                            clicks = prefs.getLong(key, 0);
+                                                            editor.putLong(key, clicks + 1);
+                                                            editor.apply();
                                                             showing = false;
                                                         }
 
@@ -637,27 +616,26 @@ public class balaravi {
                                                         }
 
                                                         @Override
-                                                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError inherent) {
+                                                        public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                                                             loading = false;
                                                             showing = false;
                                                         }
                                                     };
 
-                InterstitialAdLoadCallback nt = new InterstitialAdLoadCallback() {
+                InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
                         googleAd = interstitialAd;
                         loading = false;
                         googleReady = true;
-                        googleAd.setFullScreenContentCallback(revenge);
+                        googleAd.setFullScreenContentCallback(fullScreenCallback);
 
-                        // autoShow is set. skipsShow decides whether this load is shown right away or
+                        // showOnLoad is set. skipsShow decides whether this load is shown right away or
                         // kept for a later showOrLoad call.
                         if (showOnLoad) {
-                            SharedPreferences prefs = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                            boolean purely = skipsShow(callbackActivity, loadingKey, loadingUnit.warmupCalls, loadingUnit.interval, loadingUnit.purchasingLimit);
+                            boolean skip = skipsShow(callbackActivity, loadingKey, loadingUnit.warmupCalls, loadingUnit.interval, loadingUnit.purchasingLimit);
 
-                            if (!purely) {
+                            if (!skip) {
                                 show(callbackActivity, loadingUnit.network, loadingKey);
                             }
                         }
@@ -677,27 +655,27 @@ public class balaravi {
 
                         } else {
 
-                            SharedPreferences brc = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                            Editor madrid = brc.edit();
-                            Date peninsula = new Date(System.currentTimeMillis());
-                            String headlights = peninsula.toString();
+                            SharedPreferences prefs = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                            Editor editor = prefs.edit();
+                            Date today = new Date(System.currentTimeMillis());
+                            String key = today.toString();
 
-                            if (headlights == null)
-                                headlights = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                            if (key == null)
+                                key = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
-                            madrid.putLong("fadlullah" + headlights.replace("-", "") + loadingKey, 9999);
-                            madrid.apply();
+                            editor.putLong("fadlullah" + key.replace("-", "") + loadingKey, 9999);
+                            editor.apply();
                             preload(callbackActivity, firstKey, firstConfig, secondKey, secondConfig, thirdKey, thirdConfig, showOnLoad);
                         }
                     }
                 };
 
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(loadActivity, loadedUnitId, adRequest, nt);
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(loadActivity, loadedUnitId, adRequest, loadCallback);
             } else if (loadedNetwork.equals(audienceNetwork)) {
                 // The ad object exists before loading. isReady asks it whether it has loaded.
                 audienceAd = new InterstitialAd(loadActivity, loadedUnitId);
 
-                InterstitialAdListener three = new InterstitialAdListener() {
+                InterstitialAdListener audienceListener = new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
                         showing = false;
@@ -720,10 +698,9 @@ public class balaravi {
                         loading = false;
 
                         if (showOnLoad) {
-                            SharedPreferences marseille = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                            boolean lotto = skipsShow(callbackActivity, loadingKey, loadingUnit.warmupCalls, loadingUnit.interval, loadingUnit.purchasingLimit);
+                            boolean skip = skipsShow(callbackActivity, loadingKey, loadingUnit.warmupCalls, loadingUnit.interval, loadingUnit.purchasingLimit);
 
-                            if (!lotto) {
+                            if (!skip) {
                                 show(callbackActivity, loadingUnit.network, loadingKey);
                             }
                         }
@@ -731,24 +708,22 @@ public class balaravi {
 
                     @Override
                     public void onAdClicked(com.facebook.ads.Ad ad) {
-                        SharedPreferences nonprofits = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                        Editor madrid = nonprofits.edit();
-                        Date nh = new Date(System.currentTimeMillis());
-                        String genocide = nh.toString();
+                        SharedPreferences prefs = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                        Editor editor = prefs.edit();
+                        Date today = new Date(System.currentTimeMillis());
+                        String key = today.toString();
 
-                        if (genocide == null)
-                            genocide = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                        if (key == null)
+                            key = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
-                        String day = genocide.replace("-", "");
-                        genocide = "damien" + day + shownKey;
-                        Long hd = (Long) 0L;
-                        hd = nonprofits.getLong(genocide, 0);
-                        madrid.putLong(genocide, hd + 1);
-                        genocide = "damien" + day + nonprofits.getString("ashutosh", defaultString);
-                        hd = (Long) 0L;
-                        hd = nonprofits.getLong(genocide, 0);
-                        madrid.putLong(genocide, hd + 1);
-                        madrid.apply();
+                        String day = key.replace("-", "");
+                        key = "damien" + day + shownKey;
+                        long clicks = prefs.getLong(key, 0);
+                        editor.putLong(key, clicks + 1);
+                        key = "damien" + day + prefs.getString("ashutosh", defaultString);
+                        clicks = prefs.getLong(key, 0);
+                        editor.putLong(key, clicks + 1);
+                        editor.apply();
                         audienceAd = null;
                         showing = false;
                     }
@@ -769,40 +744,40 @@ public class balaravi {
                         // rerun as the Google branch.
                         if (adError.getErrorCode() != 1001 && adError.getErrorCode() != 1002 && adError.getErrorCode() != 1011 && adError.getErrorCode() != 1012 && adError.getErrorCode() != 1203) {
                         } else {
-                            SharedPreferences warfare = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                            Editor madrid = warfare.edit();
-                            Date inns = new Date(System.currentTimeMillis());
+                            SharedPreferences prefs = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                            Editor editor = prefs.edit();
+                            Date today = new Date(System.currentTimeMillis());
 
-                            String css = inns.toString();
+                            String date = today.toString();
 
-                            if (css == null)
-                                css = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                            if (date == null)
+                                date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
-                            madrid.putLong("fadlullah" + css.replace("-", "") + loadingKey, 9999);
-                            madrid.apply();
+                            editor.putLong("fadlullah" + date.replace("-", "") + loadingKey, 9999);
+                            editor.apply();
                             preload(callbackActivity, firstKey, firstConfig, secondKey, secondConfig, thirdKey, thirdConfig, showOnLoad);
                         }
                     }
                 };
 
-                audienceAd.loadAd(audienceAd.buildLoadAdConfig().withAdListener(three).build());
+                audienceAd.loadAd(audienceAd.buildLoadAdConfig().withAdListener(audienceListener).build());
             } else if (loadedNetwork.equals(unityNetwork)) {
                 // The Unity configuration holds "gameId#placementId".
-                String[] knife = loadedUnitId.split("#");
+                String[] ids = loadedUnitId.split("#");
 
                 unityGameId = "";
                 unityPlacementId = "";
 
                 // With any other shape nothing loads and loading stays true. Further load calls
                 // then return early until initialize resets loading.
-                if (knife.length == 2) {
+                if (ids.length == 2) {
 
-                    unityGameId = knife[0];
-                    unityPlacementId = knife[1];
+                    unityGameId = ids[0];
+                    unityPlacementId = ids[1];
 
                     unityShowListener = new IUnityAdsShowListener() {
                         @Override
-                        public void onUnityAdsShowFailure(String document, UnityAds.UnityAdsShowError adError, String message) {
+                        public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError adError, String message) {
                             showing = false;
                         }
 
@@ -816,33 +791,31 @@ public class balaravi {
                         @Override
                         public void onUnityAdsShowClick(String placement) {
                             showing = false;
-                            SharedPreferences cracked = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                            Editor kitchen = cracked.edit();
-                            Date auto = new Date(System.currentTimeMillis());
-                            String basically = auto.toString();
+                            SharedPreferences prefs = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+                            Editor editor = prefs.edit();
+                            Date today = new Date(System.currentTimeMillis());
+                            String key = today.toString();
 
-                            if (basically == null)
-                                basically = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
+                            if (key == null)
+                                key = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new java.util.Date());
 
-                            String day = basically.replace("-", "");
-                            basically = "damien" + day + shownKey;
-                            Long pain = (Long) 0L;
-                            pain = cracked.getLong(basically, 0);
-                            kitchen.putLong(basically, pain + 1);
-                            basically = "damien" + day + cracked.getString("ashutosh", defaultString);
-                            pain = (Long) 0L;
-                            pain = cracked.getLong(basically, 0);
-                            kitchen.putLong(basically, pain + 1);
-                            kitchen.apply();
+                            String day = key.replace("-", "");
+                            key = "damien" + day + shownKey;
+                            long clicks = prefs.getLong(key, 0);
+                            editor.putLong(key, clicks + 1);
+                            key = "damien" + day + prefs.getString("ashutosh", defaultString);
+                            clicks = prefs.getLong(key, 0);
+                            editor.putLong(key, clicks + 1);
+                            editor.apply();
                         }
 
                         @Override
-                        public void onUnityAdsShowComplete(String purposes, UnityAds.UnityAdsShowCompletionState secretly) {
+                        public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                             showing = false;
                         }
                     };
 
-                    IUnityAdsLoadListener one = new IUnityAdsLoadListener() {
+                    IUnityAdsLoadListener unityLoadListener = new IUnityAdsLoadListener() {
                         @Override
                         public void onUnityAdsAdLoaded(String placementId) {
                             // unityReady is cleared when the ad starts showing, or when load runs
@@ -851,9 +824,8 @@ public class balaravi {
                             loading = false;
 
                             if (showOnLoad) {
-                                SharedPreferences coaches = callbackActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
-                                boolean dictionary = skipsShow(callbackActivity, loadingKey, loadingUnit.warmupCalls, loadingUnit.interval, loadingUnit.purchasingLimit);
-                                if (!dictionary) {
+                                boolean skip = skipsShow(callbackActivity, loadingKey, loadingUnit.warmupCalls, loadingUnit.interval, loadingUnit.purchasingLimit);
+                                if (!skip) {
                                     show(callbackActivity, loadingUnit.network, loadingKey);
                                 }
                             }
@@ -866,12 +838,12 @@ public class balaravi {
                         }
                     };
 
-                    IUnityAdsInitializationListener two = new IUnityAdsInitializationListener() {
+                    IUnityAdsInitializationListener unityInitListener = new IUnityAdsInitializationListener() {
 
                         @Override
                         public void onInitializationComplete() {
                             // Loading waits for initialization to complete.
-                            UnityAds.load(unityPlacementId, one);
+                            UnityAds.load(unityPlacementId, unityLoadListener);
                         }
 
                         @Override
@@ -880,67 +852,65 @@ public class balaravi {
                         }
                     };
 
-                    UnityAds.initialize(loadActivity, unityGameId, false, two);
+                    UnityAds.initialize(loadActivity, unityGameId, false, unityInitListener);
                 }
             } else {
                 // A network name matching none of the three configured names loads nothing. It
                 // only produces the "receipts" toast, and only with debug toasts enabled.
                 if (debugToasts)
-                    Toast.makeText(spirituality = loadContext, spirituality.getSharedPreferences("generateshomer", MODE_PRIVATE).getString("receipts", defaultString), Toast.LENGTH_LONG).show();
+                    Toast.makeText(loadContext, loadContext.getSharedPreferences("generateshomer", MODE_PRIVATE).getString("receipts", defaultString), Toast.LENGTH_LONG).show();
             }
-        } catch (Exception dna) {
+        } catch (Exception e) {
 
-            System.out.println(dna.getMessage());
-            Log.e("locality", dna.getMessage() + logSuffix);
+            System.out.println(e.getMessage());
+            Log.e("locality", e.getMessage() + logSuffix);
 
             if (debugToasts)
-                Toast.makeText(loadContext, dna.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(loadContext, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 
-    private static void uploadSettings(Activity pcs) {
+    private static void uploadSettings(Activity activity) {
         // Builds the full config from local preferences and writes it, with version baseVersion, over
         // the remote node. It is used only when the remote version is missing. The numeric keys
         // must hold parsable longs, or Long.parseLong throws.
-        Activity hope = pcs;
-        SharedPreferences braker = hope.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        AppSettings tigers = new AppSettings();
-        tigers.tolerate16 = braker.getString("click16", "");
-        tigers.tolerate34 = braker.getString("click34", "");
-        tigers.seahawks = braker.getString("proportion", defaultString);
-        tigers.tolerate14 = braker.getString("click14", "");
-        tigers.tolerate15 = braker.getString("click15", "");
-        tigers.tolerate32 = braker.getString("click32", "");
-        tigers.tolerate35 = braker.getString("click35", "");
-        tigers.quality = Long.parseLong(braker.getString("portuguese", defaultString));
-        tigers.tolerate21 = braker.getString("click21", "");
-        tigers.sales = Long.parseLong(braker.getString("khadim", defaultString));
-        tigers.tolerate36 = braker.getString("click36", "");
-        tigers.tolerate22 = braker.getString("click22", "");
-        tigers.destined = braker.getString("footnote", defaultString);
-        tigers.tolerate11 = braker.getString("click11", "");
-        tigers.tolerate26 = braker.getString("click26", "");
-        tigers.tolerate23 = braker.getString("click23", "");
-        long truck = 0;
-        tigers.shubhashis = truck;
-        tigers.tolerate33 = braker.getString("click33", "");
-        tigers.banker = Long.parseLong(braker.getString("harman", defaultString));
-        tigers.tomatoes = braker.getString("packet", defaultString);
-        tigers.unwrap = Long.parseLong(braker.getString("accessing", defaultString));
-        tigers.tolerate25 = braker.getString("click25", "");
-        tigers.tolerate31 = braker.getString("click31", "");
-        tigers.tolerate12 = braker.getString("click12", "");
-        tigers.tolerate13 = braker.getString("click13", "");
-        tigers.tolerate24 = braker.getString("click24", "");
-        tigers.ashley = braker.getString("cecil", defaultString);
-        RemoteSettings tags = new RemoteSettings();
-        tags.harrisburg = baseVersion;
-        tags.seminar = tigers;
-        String bogusstuff = braker.getString("frontgate", defaultString);
-        String pssc = braker.getString("textured", defaultString);
-        bogusstuff = bogusstuff + pssc;
-        DatabaseReference cal = database.getReference(bogusstuff);
-        cal.setValue(tags);
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        AppSettings settings = new AppSettings();
+        settings.tolerate16 = prefs.getString("click16", "");
+        settings.tolerate34 = prefs.getString("click34", "");
+        settings.seahawks = prefs.getString("proportion", defaultString);
+        settings.tolerate14 = prefs.getString("click14", "");
+        settings.tolerate15 = prefs.getString("click15", "");
+        settings.tolerate32 = prefs.getString("click32", "");
+        settings.tolerate35 = prefs.getString("click35", "");
+        settings.quality = Long.parseLong(prefs.getString("portuguese", defaultString));
+        settings.tolerate21 = prefs.getString("click21", "");
+        settings.sales = Long.parseLong(prefs.getString("khadim", defaultString));
+        settings.tolerate36 = prefs.getString("click36", "");
+        settings.tolerate22 = prefs.getString("click22", "");
+        settings.destined = prefs.getString("footnote", defaultString);
+        settings.tolerate11 = prefs.getString("click11", "");
+        settings.tolerate26 = prefs.getString("click26", "");
+        settings.tolerate23 = prefs.getString("click23", "");
+        settings.shubhashis = 0;
+        settings.tolerate33 = prefs.getString("click33", "");
+        settings.banker = Long.parseLong(prefs.getString("harman", defaultString));
+        settings.tomatoes = prefs.getString("packet", defaultString);
+        settings.unwrap = Long.parseLong(prefs.getString("accessing", defaultString));
+        settings.tolerate25 = prefs.getString("click25", "");
+        settings.tolerate31 = prefs.getString("click31", "");
+        settings.tolerate12 = prefs.getString("click12", "");
+        settings.tolerate13 = prefs.getString("click13", "");
+        settings.tolerate24 = prefs.getString("click24", "");
+        settings.ashley = prefs.getString("cecil", defaultString);
+        RemoteSettings remote = new RemoteSettings();
+        remote.harrisburg = baseVersion;
+        remote.seminar = settings;
+        String path = prefs.getString("frontgate", defaultString);
+        String node = prefs.getString("textured", defaultString);
+        path = path + node;
+        DatabaseReference remoteNode = database.getReference(path);
+        remoteNode.setValue(remote);
     }
 
     public static String lastShownKey() {
@@ -952,7 +922,6 @@ public class balaravi {
     // Picks the first of the three network configurations still under today's limits and loads its ad.
     public static boolean preload(Activity activity, String firstKey, String firstConfig, String secondKey, String secondConfig,
             String thirdKey, String thirdConfig, boolean autoShow) {
-        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
         // The arguments are kept in statics so that the load-failure handlers can rerun the same
         // waterfall.
         balaravi.secondKey = secondKey;
@@ -971,8 +940,6 @@ public class balaravi {
 
         if (balaravi.thirdConfig == null) balaravi.thirdConfig = "";
         nayath third = new nayath(balaravi.thirdConfig);
-
-        prefs.getLong("sivanta", 0L);
 
         if (adsEnabled) {
             long shown = shownToday(activity, firstKey);
@@ -1023,7 +990,6 @@ public class balaravi {
     // Shows a loaded ad of the first network still under today's limits, or starts loading one.
     public static boolean showOrLoad(Activity activity, String firstKey, String firstConfig, String secondKey,
             String secondConfig, String thirdKey, String thirdConfig) {
-        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
         // Shares the waterfall rule of preload, but the choice is recomputed on every call. A
         // network reaching its cap passes to the next one.
         balaravi.callbackActivity = activity;
@@ -1032,31 +998,29 @@ public class balaravi {
         nayath second = new nayath(secondConfig == null ? "" : secondConfig);
         nayath third = new nayath(thirdConfig == null ? "" : thirdConfig);
 
-        prefs.getLong("sivanta", 0L);
-
         if (adsEnabled) {
             long shown = shownToday(activity, firstKey);
             long clicked = clickedToday(activity, firstKey);
             chosenUnit = null;
-            balaravi.showKey = " ";
+            showKey = " ";
 
             if (!first.unitId.equals("") && shown < first.showsCap && clicked < first.clicksCap) {
                 chosenUnit = first;
-                balaravi.showKey = firstKey;
+                showKey = firstKey;
             } else {
                 long shownSecond = shownToday(activity, secondKey);
                 long clickedSecond = clickedToday(activity, secondKey);
 
                 if (!second.unitId.equals("") && shownSecond < second.showsCap && clickedSecond < second.clicksCap) {
                     chosenUnit = second;
-                    balaravi.showKey = secondKey;
+                    showKey = secondKey;
                 } else {
                     long shownThird = shownToday(activity, thirdKey);
                     long clickedThird = clickedToday(activity, thirdKey);
 
                     if (!third.unitId.equals("") && shownThird < third.showsCap && clickedThird < third.clicksCap) {
                         chosenUnit = third;
-                        balaravi.showKey = thirdKey;
+                        showKey = thirdKey;
                     }
                 }
             }
@@ -1065,23 +1029,23 @@ public class balaravi {
                 // With no ad held for the chosen network, this starts a load with autoShow on. The
                 // load callback then applies skipsShow itself.
                 if (!isReady(activity, chosenUnit.network, chosenUnit.unitId)) {
-                    load(chosenUnit, activity, balaravi.showKey, true);
+                    load(chosenUnit, activity, showKey, true);
                     return true;
                 }
 
                 // skipsShow is called even when it says to skip, so the "oakwood" counter still
                 // advances.
-                if (!skipsShow(activity, balaravi.showKey, chosenUnit.warmupCalls, chosenUnit.interval, chosenUnit.purchasingLimit)) {
+                if (!skipsShow(activity, showKey, chosenUnit.warmupCalls, chosenUnit.interval, chosenUnit.purchasingLimit)) {
                     try {
                         showActivity = activity;
                         showContext = activity.getApplicationContext();
-                        show(activity, chosenUnit.network, balaravi.showKey);
+                        show(activity, chosenUnit.network, showKey);
                         return true;
-                    } catch (Exception failure) {
-                        Log.e("locality", failure.getMessage() + logSuffix);
+                    } catch (Exception e) {
+                        Log.e("locality", e.getMessage() + logSuffix);
 
                         if (debugToasts)
-                            Toast.makeText(showContext, failure.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(showContext, e.getMessage(), Toast.LENGTH_LONG).show();
 
                         return false;
                     }
@@ -1096,51 +1060,47 @@ public class balaravi {
      * Initializes the ad SDKs, resets session flags and re-reads the network names. It must run
      * before any other method, because they all use defaultString as a default.
      */
-    public static void initialize(Activity authority) {
-        Activity prompt = authority;
-
-        MobileAds.initialize(prompt, new OnInitializationCompleteListener() {
+    public static void initialize(Activity activity) {
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
 
-        AudienceNetworkAds.initialize(prompt);
+        AudienceNetworkAds.initialize(activity);
 
         defaultString = "";
         dash = "-";
 
-        SharedPreferences unknown = authority.getSharedPreferences("generateshomer", MODE_PRIVATE);
-        numberDefault = unknown.getString("mukut", defaultString);
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        numberDefault = prefs.getString("mukut", defaultString);
 
-        String controlled = unknown.getString("presenters", numberDefault);
         // "presenters" defaults to the "mukut" value and must parse to a positive int. nextInt
         // throws IllegalArgumentException for 0 or less.
-        int limit = Integer.parseInt(controlled);
+        int limit = Integer.parseInt(prefs.getString("presenters", numberDefault));
 
-        String serialized = unknown.getString("presenters", numberDefault);
         // The same value doubles as baseVersion, the base config version.
-        baseVersion = Long.parseLong(serialized);
+        baseVersion = Long.parseLong(prefs.getString("presenters", numberDefault));
 
-        String engineer = unknown.getString("kalya", defaultString);
-        String protective = unknown.getString("varindra", defaultString);
-        String plc = unknown.getString("encrypted", defaultString);
-        String string = unknown.getString("invitation", defaultString);
-        String thinking = unknown.getString("rendered", defaultString);
-        String user = unknown.getString("hedge", defaultString);
-        String presently = unknown.getString("bisujaksha", defaultString);
-        String dose = unknown.getString("undo", defaultString);
-        String office = unknown.getString("morrison", defaultString);
-        String quarter = unknown.getString("deeds", defaultString);
-        String instruct = unknown.getString("provides", defaultString);
-        String fabric = unknown.getString("converts", defaultString);
-        String offshore = unknown.getString("worry", defaultString);
-        String customer = unknown.getString("precursor", defaultString);
-        String adventure = unknown.getString("jennifer", defaultString);
-        String cds = unknown.getString("task", defaultString);
-        String ten = unknown.getString("insest", defaultString);
-        String waiter = unknown.getString("devarpana", defaultString);
+        String kalyaKey = prefs.getString("kalya", defaultString);
+        String varindraKey = prefs.getString("varindra", defaultString);
+        String encryptedKey = prefs.getString("encrypted", defaultString);
+        String invitationKey = prefs.getString("invitation", defaultString);
+        String renderedKey = prefs.getString("rendered", defaultString);
+        String hedgeKey = prefs.getString("hedge", defaultString);
+        String bisujakshaKey = prefs.getString("bisujaksha", defaultString);
+        String undoKey = prefs.getString("undo", defaultString);
+        String morrisonKey = prefs.getString("morrison", defaultString);
+        String deedsKey = prefs.getString("deeds", defaultString);
+        String providesKey = prefs.getString("provides", defaultString);
+        String convertsKey = prefs.getString("converts", defaultString);
+        String worryKey = prefs.getString("worry", defaultString);
+        String precursorKey = prefs.getString("precursor", defaultString);
+        String jenniferKey = prefs.getString("jennifer", defaultString);
+        String taskKey = prefs.getString("task", defaultString);
+        String insestKey = prefs.getString("insest", defaultString);
+        String devarpanaKey = prefs.getString("devarpana", defaultString);
 
         debugToasts = false;
         showing = false;
@@ -1148,173 +1108,167 @@ public class balaravi {
         // adsEnabled is true only until applySettings rolls against banker.
         adsEnabled = true;
 
-        Editor too = unknown.edit();
+        Editor editor = prefs.edit();
 
-        too.putLong("boil", (long) 0);
-        too.putLong("looksmart", (long) 0);
-        too.putLong("thus", (long) 0);
+        editor.putLong("boil", 0L);
+        editor.putLong("looksmart", 0L);
+        editor.putLong("thus", 0L);
 
-        int zero = 0;
-
-        Random destroyed = new Random();
+        Random random = new Random();
         // Each network key gets a "purchasing" value of 1..limit on every launch. For example,
         // with limit 5 and purchasingLimit 3, the values 1 and 2 allow showing, so 2 in 5.
-        Long cy = (long) destroyed.nextInt(limit) + 1;
+        long purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + instruct, cy);
+        editor.putLong("purchasing" + providesKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + office, cy);
+        editor.putLong("purchasing" + morrisonKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + offshore, cy);
+        editor.putLong("purchasing" + worryKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + string, cy);
+        editor.putLong("purchasing" + invitationKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + customer, cy);
+        editor.putLong("purchasing" + precursorKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + engineer, cy);
+        editor.putLong("purchasing" + kalyaKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + thinking, cy);
+        editor.putLong("purchasing" + renderedKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + adventure, cy);
+        editor.putLong("purchasing" + jenniferKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + fabric, cy);
+        editor.putLong("purchasing" + convertsKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + presently, cy);
+        editor.putLong("purchasing" + bisujakshaKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + protective, cy);
+        editor.putLong("purchasing" + varindraKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + user, cy);
+        editor.putLong("purchasing" + hedgeKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + plc, cy);
+        editor.putLong("purchasing" + encryptedKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + quarter, cy);
+        editor.putLong("purchasing" + deedsKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + waiter, cy);
+        editor.putLong("purchasing" + devarpanaKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + ten, cy);
+        editor.putLong("purchasing" + insestKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + cds, cy);
+        editor.putLong("purchasing" + taskKey, purchasing);
 
-        destroyed = new Random();
-        cy = (long) destroyed.nextInt(limit) + 1;
+        random = new Random();
+        purchasing = random.nextInt(limit) + 1;
 
-        too.putLong("purchasing" + dose, cy);
-        too.apply();
+        editor.putLong("purchasing" + undoKey, purchasing);
+        editor.apply();
 
         // No ad counts as ready again until load runs.
-        loadCount = zero;
-        logSuffix = unknown.getString("stainless", defaultString);
-        numberDefault = unknown.getString("mukut", defaultString);
-        dividingValue = Integer.parseInt(unknown.getString("dividing", numberDefault));
-        unityNetwork = unknown.getString("repeat", defaultString);
-        googleNetwork = unknown.getString("named", defaultString);
-        audienceNetwork = unknown.getString("linguistic", defaultString);
+        loadCount = 0;
+        logSuffix = prefs.getString("stainless", defaultString);
+        numberDefault = prefs.getString("mukut", defaultString);
+        dividingValue = Integer.parseInt(prefs.getString("dividing", numberDefault));
+        unityNetwork = prefs.getString("repeat", defaultString);
+        googleNetwork = prefs.getString("named", defaultString);
+        audienceNetwork = prefs.getString("linguistic", defaultString);
         localVersion = 0L;
 
-        String excessive = unknown.getString("fuckers", defaultString);
+        String storedSettings = prefs.getString("fuckers", defaultString);
 
-        if (excessive.equals(defaultString) == false) {
-            localVersion = unknown.getLong("rejection", 0L);
+        if (storedSettings.equals(defaultString) == false) {
+            localVersion = prefs.getLong("rejection", 0L);
         }
 
         // Seeds the local config when none is stored.
         if (localVersion == 0) {
-            storeLocalSettings(authority);
+            storeLocalSettings(activity);
             localVersion = baseVersion;
         }
     }
 
-    private static void storeLocalSettings(Activity water) {
+    private static void storeLocalSettings(Activity activity) {
         // Builds the config from local preferences and stores it as JSON, with version baseVersion.
         // The numeric keys must hold parsable longs.
-        Activity purpose = water;
+        SharedPreferences prefs = activity.getSharedPreferences("generateshomer", MODE_PRIVATE);
 
-        long article = 0;
-        SharedPreferences chili = purpose.getSharedPreferences("generateshomer", MODE_PRIVATE);
+        AppSettings settings = new AppSettings();
 
-        AppSettings zion = new AppSettings();
-
-        zion.tolerate13 = chili.getString("click13", "");
-        zion.destined = chili.getString("footnote", defaultString);
-        zion.tolerate15 = chili.getString("click15", "");
-        zion.tolerate12 = chili.getString("click12", "");
-        zion.tolerate36 = chili.getString("click36", "");
-        zion.tolerate25 = chili.getString("click25", "");
-        zion.tolerate32 = chili.getString("click32", "");
-        zion.sales = Long.parseLong(chili.getString("khadim", defaultString));
-        zion.tolerate33 = chili.getString("click33", "");
-        zion.tolerate24 = chili.getString("click24", "");
-        zion.tomatoes = chili.getString("packet", defaultString);
-        zion.quality = Long.parseLong(chili.getString("portuguese", defaultString));
-        zion.tolerate31 = chili.getString("click31", "");
-        zion.tolerate23 = chili.getString("click23", "");
-        article = 0;
-        zion.shubhashis = article;
-        zion.tolerate26 = chili.getString("click26", "");
-        zion.tolerate11 = chili.getString("click11", "");
-        zion.tolerate21 = chili.getString("click21", "");
-        zion.tolerate34 = chili.getString("click34", "");
-        zion.tolerate14 = chili.getString("click14", "");
-        zion.tolerate35 = chili.getString("click35", "");
-        zion.unwrap = Long.parseLong(chili.getString("accessing", defaultString));
-        zion.seahawks = chili.getString("proportion", defaultString);
-        zion.tolerate16 = chili.getString("click16", "");
-        zion.tolerate22 = chili.getString("click22", "");
-        zion.ashley = chili.getString("cecil", defaultString);
-        zion.banker = Long.parseLong(chili.getString("harman", defaultString));
-        Gson criminals = new Gson();
-        String commented = criminals.toJson(zion);
-        Editor reviewed = chili.edit();
-        reviewed.putLong("rejection", baseVersion);
-        reviewed.putString("fuckers", commented);
-        reviewed.apply();
+        settings.tolerate13 = prefs.getString("click13", "");
+        settings.destined = prefs.getString("footnote", defaultString);
+        settings.tolerate15 = prefs.getString("click15", "");
+        settings.tolerate12 = prefs.getString("click12", "");
+        settings.tolerate36 = prefs.getString("click36", "");
+        settings.tolerate25 = prefs.getString("click25", "");
+        settings.tolerate32 = prefs.getString("click32", "");
+        settings.sales = Long.parseLong(prefs.getString("khadim", defaultString));
+        settings.tolerate33 = prefs.getString("click33", "");
+        settings.tolerate24 = prefs.getString("click24", "");
+        settings.tomatoes = prefs.getString("packet", defaultString);
+        settings.quality = Long.parseLong(prefs.getString("portuguese", defaultString));
+        settings.tolerate31 = prefs.getString("click31", "");
+        settings.tolerate23 = prefs.getString("click23", "");
+        settings.shubhashis = 0;
+        settings.tolerate26 = prefs.getString("click26", "");
+        settings.tolerate11 = prefs.getString("click11", "");
+        settings.tolerate21 = prefs.getString("click21", "");
+        settings.tolerate34 = prefs.getString("click34", "");
+        settings.tolerate14 = prefs.getString("click14", "");
+        settings.tolerate35 = prefs.getString("click35", "");
+        settings.unwrap = Long.parseLong(prefs.getString("accessing", defaultString));
+        settings.seahawks = prefs.getString("proportion", defaultString);
+        settings.tolerate16 = prefs.getString("click16", "");
+        settings.tolerate22 = prefs.getString("click22", "");
+        settings.ashley = prefs.getString("cecil", defaultString);
+        settings.banker = Long.parseLong(prefs.getString("harman", defaultString));
+        Gson gson = new Gson();
+        String json = gson.toJson(settings);
+        Editor editor = prefs.edit();
+        editor.putLong("rejection", baseVersion);
+        editor.putString("fuckers", json);
+        editor.apply();
     }
 }
