@@ -2,7 +2,6 @@ package com.elleno.wallpaper;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ContentValues;
@@ -67,19 +66,16 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
     int quality;
     String resourceType;
     String appNameNoSpaces;
-    String chatValue;
-    String organiser;
+    String numberDefault;
     String appName;
     AppCompatActivity hostActivity;
     int scrollCount;
-    String nirvanaValue;
+    String galleryMark;
     long reloadCount;
-    String providerName;
-    String invitationKey;
-    String invitationTag;
-    Activity activeActivity;
+    String firstKey;
+    String secondKey;
+    String thirdKey;
     boolean suppressLoad;
-    String spinalValue;
     SharedPreferences prefs;
     String defaultString;
     SharedPreferences.Editor editor;
@@ -99,23 +95,21 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
         prefs = getSharedPreferences("generateshomer", MODE_PRIVATE);
         editor = prefs.edit();
         defaultString = "";
-        chatValue = prefs.getString("mukut", defaultString);
+        numberDefault = prefs.getString("mukut", defaultString);
         // Falls back to the "mukut" value when "presenters" is absent. The result is the JPEG
         // quality for both share and save, and Bitmap.compress accepts only 0 to 100.
-        quality = Integer.parseInt(prefs.getString("presenters", chatValue));
+        quality = Integer.parseInt(prefs.getString("presenters", numberDefault));
         resourceType = prefs.getString("analysis", defaultString);
         scrollCount = 0;
 
-        spinalValue = prefs.getString("spinal", defaultString);
-     invitationTag = prefs.getString("invitation", defaultString);
-         organiser = prefs.getString("organise", defaultString);
+     thirdKey = prefs.getString("invitation", defaultString);
         appName = prefs.getString("paired", defaultString);
         appNameNoSpaces = appName.replace(" ", defaultString);
-       nirvanaValue = prefs.getString("nirvan", defaultString);
-        providerName = prefs.getString("provides", defaultString);
-        invitationKey = prefs.getString("invitation", defaultString);
+       galleryMark = prefs.getString("nirvan", defaultString);
+        firstKey = prefs.getString("provides", defaultString);
+        secondKey = prefs.getString("invitation", defaultString);
         editor = prefs.edit();
-        editor.putString("cans", nirvanaValue);
+        editor.putString("cans", galleryMark);
         // "dressing" counts how many times this activity has been created.
         editor.putLong("dressing", prefs.getLong("dressing", 0)+1);
         editor.apply();
@@ -165,11 +159,10 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
         // activity returns from another screen.
         if (resumeCount > 1) {
             SharedPreferences sharedPreferences = getSharedPreferences("generateshomer", MODE_PRIVATE);
-            sharedPreferences.getString("cans", "");
             Gson gson = new Gson();
             String json = sharedPreferences.getString("fuckers", "");
-            AppSettings clipsDataModel = gson.fromJson(json, AppSettings.class);
-            balaravi.preload(hostActivity, providerName, clipsDataModel.tolerate11, invitationKey, clipsDataModel.tolerate12, invitationTag, clipsDataModel.tolerate13, false);
+            AppSettings settings = gson.fromJson(json, AppSettings.class);
+            balaravi.preload(hostActivity, firstKey, settings.tolerate11, secondKey, settings.tolerate12, thirdKey, settings.tolerate13, false);
         }
     }
 
@@ -325,10 +318,10 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
                 Gson gson = new Gson();
                 String json = sharedPreferences.getString("fuckers",
                         "");
-                AppSettings clipsDataModel = gson.fromJson(json, AppSettings.class);
+                AppSettings settings = gson.fromJson(json, AppSettings.class);
                 reloadCount = reloadCount + 1;
                 activity.scrollCount = 0;
-                balaravi.showOrLoad(hostActivity, providerName, clipsDataModel.tolerate11, invitationKey, clipsDataModel.tolerate12, invitationTag, clipsDataModel.tolerate13);
+                balaravi.showOrLoad(hostActivity, firstKey, settings.tolerate11, secondKey, settings.tolerate12, thirdKey, settings.tolerate13);
             }
 
             int thumbnailId = activity.thumbnailIds.get(position);
@@ -413,16 +406,16 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
 
 
             case R.id.burning:
-                int position4 = gallery.getSelectedItemPosition();
-                int id = wallpaperIds.get(position4);
-                Bitmap bitmap = BitmapFactory.decodeResource(hostActivity.getResources(), id);
+                int sharePosition = gallery.getSelectedItemPosition();
+                int shareId = wallpaperIds.get(sharePosition);
+                Bitmap toShare = BitmapFactory.decodeResource(hostActivity.getResources(), shareId);
                 // The bitmap is decoded before asking for permission. The share happens only if
                 // both storage permissions are granted, and otherwise nothing happens.
                 Dexter.withContext(hostActivity).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                            shareBitmap(bitmap);
+                            shareBitmap(toShare);
                         }
                     }
 
@@ -435,22 +428,22 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
                 }).check();
                 break;
             case R.id.dupont:
-                int position2 = gallery.getSelectedItemPosition();
-                String initial = prefs.getString("confronted", defaultString);
-                String writtennum = prefs.getString("transplant", defaultString);
-                int id2 = wallpaperIds.get(position2);
-                final Bitmap bitmap2 = BitmapFactory.decodeResource(hostActivity.getResources(), id2);
-                String[] array1 = getResources().getStringArray(R.array.obvious);
+                int savePosition = gallery.getSelectedItemPosition();
+                String separator = prefs.getString("confronted", defaultString);
+                String extension = prefs.getString("transplant", defaultString);
+                int saveId = wallpaperIds.get(savePosition);
+                final Bitmap toSave = BitmapFactory.decodeResource(hostActivity.getResources(), saveId);
+                String[] wallpaperNames = getResources().getStringArray(R.array.obvious);
                 // The file name is built from parts, for example "My App" becomes "MyApp", and
                 // with "_" and ".jpg" stored as the prefixes and a name "sunset" the result is
                 // "MyApp_sunset.jpg".
-                String imageName = appNameNoSpaces + initial + array1[position2] + writtennum;
+                String imageName = appNameNoSpaces + separator + wallpaperNames[savePosition] + extension;
 
                 Dexter.withContext(hostActivity).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                            if (!saveBitmap(bitmap2, imageName, "")) return;
+                            if (!saveBitmap(toSave, imageName, "")) return;
                             SharedPreferences prefs = hostActivity.getSharedPreferences("generateshomer", MODE_PRIVATE);
                             // "bidding" receives the "mahin" value followed by the saved file name
                             // before saver is started.
