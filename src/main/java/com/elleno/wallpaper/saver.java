@@ -33,21 +33,21 @@ public class saver extends AppCompatActivity {
 
     Activity activity;
     boolean finished;
-    long sivantaCount;
+    long ratingCount;
     long setOrSaveCount;
     long resumeCount;
-    String bodilyValue;
-    String undoValue;
-    String organiseValue;
-    String convertsValue;
-    String hedge;
+    String linksMark;
+    String firstKey;
+    String saverMark;
+    String thirdKey;
+    String secondKey;
     boolean showLoyalty;
     boolean showLinks;
     boolean rateMode;
-    String ashutoshValue;
+    String allNetworksKey;
     SharedPreferences prefs;
-    String slaterValue;
-    String spinalValue;
+    String leftMark;
+    String adShownMark;
     private void openLink(String link) {
 
         String finalUrl = "";
@@ -72,7 +72,7 @@ public class saver extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         SharedPreferences prefs = getSharedPreferences("generateshomer",MODE_PRIVATE);
-        prefs.edit().putString("cans", organiseValue).apply();
+        prefs.edit().putString("cans", saverMark).apply();
         super.onDestroy();
     }
 
@@ -86,16 +86,16 @@ public class saver extends AppCompatActivity {
         final String packageName = getPackageName();
         activity=this;
         prefs = getSharedPreferences("generateshomer", MODE_PRIVATE);
-        bodilyValue = prefs.getString("bodily","");
-        undoValue=prefs.getString("undo","");
-        organiseValue=prefs.getString("organise","");
-        convertsValue=prefs.getString("converts","");
-        hedge=prefs.getString("hedge","");
+        linksMark = prefs.getString("bodily","");
+        firstKey=prefs.getString("undo","");
+        saverMark=prefs.getString("organise","");
+        thirdKey=prefs.getString("converts","");
+        secondKey=prefs.getString("hedge","");
         setOrSaveCount=prefs.getLong("set_or_save_count",0);
-        ashutoshValue=prefs.getString("ashutosh","");
-        sivantaCount=prefs.getLong("sivanta",0);
-        slaterValue=prefs.getString("slater","");
-        spinalValue = prefs.getString("spinal","");
+        allNetworksKey=prefs.getString("ashutosh","");
+        ratingCount=prefs.getLong("sivanta",0);
+        leftMark=prefs.getString("slater","");
+        adShownMark = prefs.getString("spinal","");
 
         // The count is saved before the mode is picked, so the first opening uses count 1.
         setOrSaveCount++;
@@ -103,22 +103,22 @@ public class saver extends AppCompatActivity {
         SharedPreferences shared = getSharedPreferences("generateshomer",MODE_PRIVATE);
         // Resets "cans" on every creation, so only a later write can match the values checked in
         // onResume.
-        shared.edit().putString("cans", organiseValue).apply();
+        shared.edit().putString("cans", saverMark).apply();
         setContentView(R.layout.wyatt);
 
 
 
-        Button jacking = (Button) findViewById(R.id.jacking);
+        Button actionButton = findViewById(R.id.jacking);
 
-        Button advertButton = (Button) findViewById(R.id.limit);
-        RatingBar emails = findViewById(R.id.emails);
-        emails.setVisibility(View.GONE);
+        Button advertButton = findViewById(R.id.limit);
+        RatingBar ratingBar = findViewById(R.id.emails);
+        ratingBar.setVisibility(View.GONE);
 
         (( TextView) findViewById(R.id.nightly)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "arrived", ""));
         (( TextView) findViewById(R.id.parimal)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "bidding", ""));
 
 
-        TextView newest=(TextView) findViewById(R.id.newest);
+        TextView messageText=findViewById(R.id.newest);
 
         showLoyalty = false;
         showLinks = false;
@@ -126,7 +126,7 @@ public class saver extends AppCompatActivity {
         // Exactly one of the three flags ends up true. With shownToday at 0 and no rating yet,
         // openings 1, 4, 7 rate, 2, 5 show loyalty, and 3, 6 show links. Otherwise odd counts show
         // loyalty and even counts show links.
-        if (balaravi.shownToday(saver.this,ashutoshValue)==0 && sivantaCount == 0 ) {
+        if (balaravi.shownToday(saver.this,allNetworksKey)==0 && ratingCount == 0 ) {
             if (setOrSaveCount % 3 == 1)
             {
                 rateMode =true;
@@ -148,7 +148,7 @@ public class saver extends AppCompatActivity {
             showLinks = true;
         }
         // Forces rate mode until a rating is counted, and hides the advert button.
-        if (!balaravi.adsEnabled && sivantaCount == 0 ) {
+        if (!balaravi.adsEnabled && ratingCount == 0 ) {
             rateMode =true;
             showLinks=false;
             showLoyalty=false;
@@ -156,7 +156,7 @@ public class saver extends AppCompatActivity {
         }
         if (rateMode)
         {
-            emails.setVisibility(View.VISIBLE);
+            ratingBar.setVisibility(View.VISIBLE);
             // From the fourth opening on, rate mode also hides the advert button.
             if (setOrSaveCount > 3){
             advertButton.setVisibility(View.GONE);}
@@ -164,23 +164,23 @@ public class saver extends AppCompatActivity {
 
 
         if(showLoyalty){
-            newest.setText(prefs.getString("wear",""));
+            messageText.setText(prefs.getString("wear",""));
         }
         if(showLinks){
-            newest.setText(prefs.getString("supervise",""));
+            messageText.setText(prefs.getString("supervise",""));
         }
         if(rateMode){
-            newest.setText(prefs.getString("claimed",""));
+            messageText.setText(prefs.getString("claimed",""));
         }
 
-        Gson gson3 = new Gson();
+        Gson gson = new Gson();
         // Only tolerate21, tolerate22 and tolerate23 of the stored settings are used here.
-        AppSettings settings1 = gson3.fromJson(prefs.getString("fuckers",""), AppSettings.class);
-         balaravi.preload(saver.this, undoValue, settings1.tolerate21, hedge, settings1.tolerate22, convertsValue, settings1.tolerate23, false);
+        AppSettings settings = gson.fromJson(prefs.getString("fuckers",""), AppSettings.class);
+         balaravi.preload(saver.this, firstKey, settings.tolerate21, secondKey, settings.tolerate22, thirdKey, settings.tolerate23, false);
 
-        Button recruiters = (Button) findViewById(R.id.recruiters);
+        Button closeButton = findViewById(R.id.recruiters);
 
-        recruiters.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -200,21 +200,21 @@ public class saver extends AppCompatActivity {
                 }
 
                 SharedPreferences shared = getSharedPreferences("generateshomer",MODE_PRIVATE);
-                Gson gson1 = new Gson();
-                AppSettings settings2 = gson1.fromJson(shared.getString("fuckers",""), AppSettings.class);
-                boolean keluarBaik =   balaravi.showOrLoad(activity, undoValue, settings2.tolerate21, hedge, settings2.tolerate22, convertsValue, settings2.tolerate23);
+                Gson gson = new Gson();
+                AppSettings settings = gson.fromJson(shared.getString("fuckers",""), AppSettings.class);
+                boolean adStarted =   balaravi.showOrLoad(activity, firstKey, settings.tolerate21, secondKey, settings.tolerate22, thirdKey, settings.tolerate23);
 
 
                 // The screen closes only when showOrLoad returns false.
-                if(!keluarBaik){
+                if(!adStarted){
 
                     activity.finish();
 
                 }
             }
         });
-        jacking.setText(prefs.getString("advert",""));
-        jacking.setOnClickListener(new View.OnClickListener() {
+        actionButton.setText(prefs.getString("advert",""));
+        actionButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -223,35 +223,34 @@ public class saver extends AppCompatActivity {
 
                     SharedPreferences shared = getSharedPreferences("generateshomer",MODE_PRIVATE);
                     // Set before leaving so that onResume closes this screen on return.
-                    shared.edit().putString("cans", slaterValue).apply();
-                    final String packageName = prefs.getString("cecil","");
-                    openLink(packageName);
+                    shared.edit().putString("cans", leftMark).apply();
+                    final String loyaltyLink = prefs.getString("cecil","");
+                    openLink(loyaltyLink);
                 }
                 if (showLinks){
                     startActivity(new Intent(activity, lifecycle.class));
                 }
                 if(rateMode){
                     SharedPreferences shared = getSharedPreferences("generateshomer",MODE_PRIVATE);
-                    shared.edit().putString("cans", slaterValue).apply();
-                    SharedPreferences shared1 = getSharedPreferences("generateshomer",MODE_PRIVATE);
+                    shared.edit().putString("cans", leftMark).apply();
                     // A nonzero "sivanta" ends forced rate mode and the three-step cycle on later
                     // openings.
-                    shared1.edit().putLong("sivanta", sivantaCount+1).apply();
+                    shared.edit().putLong("sivanta", ratingCount+1).apply();
                     // The in-app review API is used from Lollipop up; older devices get the store
                     // link.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                         requestReview(packageName);
                     }else{
-                        stuttgart(activity, packageName);
+                        openInStore(activity, packageName);
                     }
 
                     advertButton.setVisibility(View.VISIBLE);
                     advertButton.setText("BACK");
                     advertButton.setBackgroundResource(R.drawable.bargains);
 
-                    emails.setVisibility(View.GONE);
-                    newest.setVisibility(View.GONE);
-                    jacking.setVisibility(View.GONE);
+                    ratingBar.setVisibility(View.GONE);
+                    messageText.setVisibility(View.GONE);
+                    actionButton.setVisibility(View.GONE);
                     finished = true;
 
                 }
@@ -262,7 +261,7 @@ public class saver extends AppCompatActivity {
 
 
     }
-    private void requestReview(String pakage) {
+    private void requestReview(String packageName) {
         final ReviewManager manager = ReviewManagerFactory.create(activity);
         Task<ReviewInfo> request = manager.requestReviewFlow();
         request.addOnCompleteListener(task -> {
@@ -277,7 +276,7 @@ public class saver extends AppCompatActivity {
                 // If the review request fails, the message is shown and the store page is opened
                 // instead.
                 Toast.makeText(activity,task.getException().getMessage(),Toast.LENGTH_SHORT).show();
-                stuttgart(activity, pakage);
+                openInStore(activity, packageName);
 
             }
         });
@@ -294,12 +293,12 @@ public class saver extends AppCompatActivity {
             String cans = shared.getString("cans","");
 
             // Close when one of the known values has been recorded, otherwise call preload again.
-            if(cans.equals(bodilyValue) || cans.equals(spinalValue) || cans.equals(slaterValue) ) {
+            if(cans.equals(linksMark) || cans.equals(adShownMark) || cans.equals(leftMark) ) {
                 finish();
             } else {
-                Gson gson2 = new Gson();
-                AppSettings settings5 = gson2.fromJson(shared.getString("fuckers",""), AppSettings.class);
-                 balaravi.preload(saver.this,undoValue,settings5.tolerate21,hedge,settings5.tolerate22,convertsValue,settings5.tolerate23,false);
+                Gson gson = new Gson();
+                AppSettings settings = gson.fromJson(shared.getString("fuckers",""), AppSettings.class);
+                 balaravi.preload(saver.this,firstKey,settings.tolerate21,secondKey,settings.tolerate22,thirdKey,settings.tolerate23,false);
             }
 
         }
@@ -307,20 +306,20 @@ public class saver extends AppCompatActivity {
     }
 
     // Opens the link in the configured store app if installed, otherwise via the fallback URL.
-    public void stuttgart(Context c, String pName) {
+    public void openInStore(Context c, String pName) {
 
         // Reads the store settings at each call, so changes since onCreate take effect.
         SharedPreferences prefs = getSharedPreferences("generateshomer",MODE_PRIVATE);
         final String targetPackage = prefs.getString("bremen","");
         final String baseUrl = prefs.getString("copy","");
-        final String fall = prefs.getString("commission","");
+        final String fallbackUrl = prefs.getString("commission","");
 
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(baseUrl + pName));
         PackageManager pm = c.getPackageManager();
-        List<ResolveInfo> appss = pm.queryIntentActivities(intent, 0);
+        List<ResolveInfo> apps = pm.queryIntentActivities(intent, 0);
         boolean found = false;
 
-        for (ResolveInfo ri : appss) {
+        for (ResolveInfo ri : apps) {
 
             if (ri.activityInfo.applicationInfo.packageName.equals(targetPackage)) {
 
@@ -344,7 +343,7 @@ public class saver extends AppCompatActivity {
         if (!found) {
 
             try {
-                c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fall + pName)));
+                c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl + pName)));
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(c, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
