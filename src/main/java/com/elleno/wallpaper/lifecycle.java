@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,15 +30,15 @@ public class lifecycle extends AppCompatActivity {
     String baseUrl;
     String targetPackage;
     String fallbackUrl;
-    String organiseValue;
+    String linksMark;
     String emptyValue;
     @Override
     protected void onDestroy() {
-        // organiseValue holds the "bodily" value read in onCreate. Writing it under "cans" makes
+        // linksMark holds the "bodily" value read in onCreate. Writing it under "cans" makes
         // saver.onResume see a match with its own "bodily" value and close saver when the user
         // comes back from this screen.
         SharedPreferences prefs = getSharedPreferences("generateshomer",MODE_PRIVATE);
-        prefs.edit().putString("cans", organiseValue).apply();
+        prefs.edit().putString("cans", linksMark).apply();
         super.onDestroy();
     }
 
@@ -61,7 +60,7 @@ public class lifecycle extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.joshua);
 
-        Button closeButton = (Button) findViewById(R.id.husky);
+        Button closeButton = findViewById(R.id.husky);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,26 +71,25 @@ public class lifecycle extends AppCompatActivity {
 
         prefs = getSharedPreferences("generateshomer", MODE_PRIVATE);
         emptyValue = "";
-        // With no stored value, each of these is empty, and scenic then builds its URIs from pName
+        // With no stored value, each of these is empty, and openInStore then builds its URIs from pName
         // alone.
         baseUrl = prefs.getString("copy",emptyValue);
-        organiseValue = prefs.getString("bodily", emptyValue);
+        linksMark = prefs.getString("bodily", emptyValue);
         targetPackage = prefs.getString("bremen",emptyValue);
         fallbackUrl = prefs.getString("commission",emptyValue);
-        SharedPreferences prefs = getSharedPreferences("generateshomer",MODE_PRIVATE);
         // This write also happens on create, so "cans" is set even if the process ends before
         // onDestroy runs.
-        prefs.edit().putString("cans", organiseValue).apply();
+        prefs.edit().putString("cans", linksMark).apply();
         (( TextView) findViewById(R.id.resort)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "entity", emptyValue));
         (( TextView) findViewById(R.id.nand)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "lessons", emptyValue));
         (( TextView) findViewById(R.id.pranjal)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "landing", emptyValue));
 
-        (( ImageView) findViewById(R.id.myanmar)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.myanmar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // The key is read at tap time, so a value stored after onCreate is still used.
-                scenic(lifecycle.this, prefs.getString("sauvignon",emptyValue));
+                openInStore(lifecycle.this, prefs.getString("sauvignon",emptyValue));
 
             }
         });
@@ -99,12 +97,12 @@ public class lifecycle extends AppCompatActivity {
         (( TextView) findViewById(R.id.madagascar)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "disorders", emptyValue));
         (( TextView) findViewById(R.id.cricket)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "landing", emptyValue));
 
-        (( ImageView) findViewById(R.id.relatives)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.relatives).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
-                scenic(lifecycle.this, prefs.getString("goodwill",emptyValue));
+                openInStore(lifecycle.this, prefs.getString("goodwill",emptyValue));
 
             }
         });
@@ -112,11 +110,11 @@ public class lifecycle extends AppCompatActivity {
         (( TextView) findViewById(R.id.innocence)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "loose", emptyValue));
         (( TextView) findViewById(R.id.securities)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "landing", emptyValue));
 
-        (( ImageView) findViewById(R.id.oregon)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.oregon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                scenic(lifecycle.this, prefs.getString("watchers",emptyValue));
+                openInStore(lifecycle.this, prefs.getString("watchers",emptyValue));
 
             }
         });
@@ -124,11 +122,11 @@ public class lifecycle extends AppCompatActivity {
         (( TextView) findViewById(R.id.freshwater)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "sartaj", emptyValue));
         (( TextView) findViewById(R.id.galway)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "landing", emptyValue));
 
-        (( ImageView) findViewById(R.id.lingesan)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.lingesan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                scenic(lifecycle.this, prefs.getString("speeding",emptyValue));
+                openInStore(lifecycle.this, prefs.getString("speeding",emptyValue));
 
             }
         });
@@ -136,11 +134,11 @@ public class lifecycle extends AppCompatActivity {
         (( TextView) findViewById(R.id.mandatory)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "mini", emptyValue));
         (( TextView) findViewById(R.id.umanantumakant)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "landing", emptyValue));
 
-        (( ImageView) findViewById(R.id.headings)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.headings).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                scenic(lifecycle.this, prefs.getString("purity",emptyValue));
+                openInStore(lifecycle.this, prefs.getString("purity",emptyValue));
 
             }
         });
@@ -148,11 +146,11 @@ public class lifecycle extends AppCompatActivity {
         (( TextView) findViewById(R.id.ipaq)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "sixty", emptyValue));
         (( TextView) findViewById(R.id.licking)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "landing", emptyValue));
 
-        (( ImageView) findViewById(R.id.elegance)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.elegance).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                scenic(lifecycle.this, prefs.getString("entered",emptyValue));
+                openInStore(lifecycle.this, prefs.getString("entered",emptyValue));
 
             }
         });
@@ -160,39 +158,35 @@ public class lifecycle extends AppCompatActivity {
         (( TextView) findViewById(R.id.garfield)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "automate", emptyValue));
         (( TextView) findViewById(R.id.azzam)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "landing", emptyValue));
 
-        (( ImageView) findViewById(R.id.torah)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.torah).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                scenic(lifecycle.this, prefs.getString("beverly",emptyValue));
+                openInStore(lifecycle.this, prefs.getString("beverly",emptyValue));
 
             }
         });
         (( TextView) findViewById(R.id.kindly)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "mandrake", emptyValue));
         (( TextView) findViewById(R.id.strengths)).setText(getSharedPreferences("generateshomer", MODE_PRIVATE).getString( "landing", emptyValue));
 
-        (( ImageView) findViewById(R.id.abdulazeez)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.abdulazeez).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                scenic(lifecycle.this, prefs.getString("pulmonary",emptyValue));
+                openInStore(lifecycle.this, prefs.getString("pulmonary",emptyValue));
 
             }
         });
 
-        RelativeLayout mainLL = (RelativeLayout) findViewById( R.id.mainLL);
-        // 00 is an octal literal equal to 0, so the background is opaque black.
-        int red = 00;
-        int green = 00;
-        int blue = 00;
-        mainLL.setBackgroundColor(Color.rgb(red, green, blue));
+        RelativeLayout mainLL = findViewById( R.id.mainLL);
+        mainLL.setBackgroundColor(Color.BLACK);
 
 
 
     }
 
     // Opens the link in the configured store app if installed, otherwise via the fallback URL.
-    public void scenic(Context c, String pName) {
+    public void openInStore(Context c, String pName) {
         // The URI is a plain concatenation, so baseUrl must end where pName should begin: "a/"
         // plus "b" gives "a/b".
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(baseUrl + pName));
