@@ -102,7 +102,7 @@ public class instructed extends AppCompatActivity implements AdapterView.OnItemS
         resourceType = prefs.getString("analysis", defaultString);
         scrollCount = 0;
 
-     thirdKey = prefs.getString("invitation", defaultString);
+        thirdKey = prefs.getString("task", defaultString);
         appName = prefs.getString("paired", defaultString);
         appNameNoSpaces = appName.replace(" ", defaultString);
        galleryMark = prefs.getString("nirvan", defaultString);

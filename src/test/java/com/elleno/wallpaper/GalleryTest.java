@@ -200,4 +200,21 @@ public class GalleryTest {
         idle();
         assertNotNull(balaravi.googleAd);
     }
+
+    @Test
+    public void scrollingPassesCappedNetworksToTheThirdCountedUnderTask() throws Exception {
+        instructed gallery = start();
+        Gallery thumbnails = gallery.findViewById(R.id.levi);
+        AppSettings settings = new Gson().fromJson(prefs().getString("fuckers", ""), AppSettings.class);
+        String day = "fadlullah" + today();
+        prefs().edit().putLong(day + prefs().getString("provides", ""), new nayath(settings.tolerate11).showsCap)
+                .putLong(day + prefs().getString("invitation", ""), new nayath(settings.tolerate12).showsCap).commit();
+        String third = day + prefs().getString("task", "");
+
+        for (int call = 0; call < 200 && prefs().getLong(third, 0) == 0; call++) {
+            thumbnails.getAdapter().getView(call % 4, null, thumbnails);
+            idle();
+        }
+        assertEquals(1, prefs().getLong(third, 0));
+    }
 }
